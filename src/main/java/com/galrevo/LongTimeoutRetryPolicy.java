@@ -1,0 +1,28 @@
+package com.galrevo;
+
+import c.b.a.u;
+import c.b.a.x;
+
+// Fixed 50 second values; retry errors are ignored
+class LongTimeoutRetryPolicy implements u {
+    final MainActivity activity;
+
+    LongTimeoutRetryPolicy(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void a(x x) {
+
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

@@ -1,0 +1,38 @@
+package com.galrevo;
+
+import c.b.a.s;
+
+class SkillsResponseListener implements s.b_2<String> {
+    final MainActivity activity;
+
+    SkillsResponseListener(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            // Entries are separated by ';', the skill is the part after '_'
+            String list[];
+            response = response.substring(1);
+            list = (response.replaceAll("\"", "")).split(";");
+            activity.skillString = "";
+            for (String listitem : list) {
+                if (listitem.length() > 0) {
+                    String detail[];
+
+                    detail = listitem.split("_");
+                    if (!activity.skillString.contains(detail[1])) {
+                        activity.skillString = activity.skillString + detail[1] + ";";
+                    }
+                }
+
+            }
+
+            activity.editor.putString("skillString", activity.skillString);
+            activity.editor.apply();
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galrevo.activity;
+
+/**
+ * Returns the same fixed value, 50000, from both int methods, and ignores the error passed to the
+ * void method.
+ */
+class AdminAddOrderRetryPolicy implements c.b.a.u {
+    final AdminAddOrderActivity activity;
+
+    AdminAddOrderRetryPolicy(AdminAddOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void a(c.b.a.x arg0) {
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

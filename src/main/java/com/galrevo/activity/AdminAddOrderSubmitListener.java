@@ -1,0 +1,26 @@
+package com.galrevo.activity;
+
+import android.view.View;
+
+/**
+ * Handles the order submit result; only a body other than "200" shows a failure message.
+ */
+class AdminAddOrderSubmitListener implements c.b.a.s.b_2<String> {
+    final AdminAddOrderActivity activity;
+    final View view;
+
+    AdminAddOrderSubmitListener(AdminAddOrderActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void a(String arg0) {
+        try {
+            if (!arg0.equals("200")) {
+                activity.helper.showSnackBar(view, -1L, "", "سفارش ارسال نشد");
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

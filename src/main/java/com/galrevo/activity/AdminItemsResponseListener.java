@@ -1,0 +1,39 @@
+package com.galrevo.activity;
+
+import com.galrevo.model.IconItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+// Fills the item list from the server's reply.
+class AdminItemsResponseListener implements c.b.a.s.b_2<JSONArray> {
+
+    final AdminAddOrderActivity activity;
+
+    AdminItemsResponseListener(AdminAddOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        // loop all JSON array and fetch the info
+        for (int i = 0; i < response.length(); i++) {
+            // A bad element is skipped and the loop goes on with the rest.
+            String majors = null;
+            try {
+                String majorsObj = response.getJSONObject(i).getString("item");
+                majors = majorsObj;
+                IconItem data = new IconItem();
+                data.setName(majors);
+                // Items are appended to the list, so calling this twice duplicates entries.
+                activity.supportItems.add(data);
+            } catch (JSONException e) {
+            }
+        }
+
+        // The spinner is set up only when at least one item was read.
+        if (activity.supportItems.size() > 0) {
+            activity.setupSupportSpinner();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrevo.activity;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class AdminProjectsScrollListener extends RecyclerView.OnScrollListener {
+
+    final AdminProjectsActivity activity;
+
+    AdminProjectsScrollListener(AdminProjectsActivity activity){
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Each scroll-state change loads the next page while page is non-zero; page 0 hides the
+     * loading view instead.
+     */
+    @Override
+    @SuppressLint("LongLogTag")
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (activity.page != 0)
+            activity.loadProjects();
+        else
+            activity.hideLoading();
+    }
+}

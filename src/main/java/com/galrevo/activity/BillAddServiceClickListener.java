@@ -1,0 +1,35 @@
+package com.galrevo.activity;
+
+import android.view.View;
+
+import com.galrevo.model.OrderInfo;
+
+class BillAddServiceClickListener implements View.OnClickListener {
+    final BillActivity activity;
+
+    BillAddServiceClickListener(BillActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a service bill labelled "1" from the form, adds it to the list and stores it. Price
+     * goes into the image URL, count into the tag and the project id into the title.
+     */
+    @Override
+    public void onClick(View view) {
+        if (activity.validateServices()) {
+            OrderInfo orderInfo = new OrderInfo();
+            orderInfo.setMessage(activity.serviceTitleEdit.getText().toString());
+            orderInfo.setImageUrl(activity.servicePriceEdit.getText().toString());
+            orderInfo.setLabel("1");
+            orderInfo.setTitle(activity.pId);
+            orderInfo.setTag(activity.serviceCountEdit.getText().toString());
+            activity.services.add(orderInfo);
+            activity.billRepository.insertBill(orderInfo);
+            activity.serviceAdapter.c();
+            activity.serviceAddLayout.setVisibility(View.GONE);
+            // Runs after the insert so the totals include the new item.
+            activity.updateTotals();
+        }
+    }
+}

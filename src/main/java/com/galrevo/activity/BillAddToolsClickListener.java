@@ -1,0 +1,34 @@
+package com.galrevo.activity;
+
+import android.view.View;
+
+import com.galrevo.model.OrderInfo;
+
+class BillAddToolsClickListener implements View.OnClickListener {
+    final BillActivity activity;
+
+    BillAddToolsClickListener(BillActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same as adding a service, but the bill is labelled "2" and goes into the tools list and
+     * adapter.
+     */
+    @Override
+    public void onClick(View view) {
+        if (activity.validateTools()) {
+            OrderInfo orderInfo = new OrderInfo();
+            orderInfo.setMessage(activity.toolTitleEdit.getText().toString());
+            orderInfo.setImageUrl(activity.toolPriceEdit.getText().toString());
+            orderInfo.setLabel("2");
+            orderInfo.setTitle(activity.pId);
+            orderInfo.setTag(activity.toolCountEdit.getText().toString());
+            activity.tools.add(orderInfo);
+            activity.billRepository.insertBill(orderInfo);
+            activity.toolAdapter.c();
+            activity.toolAddLayout.setVisibility(View.GONE);
+            activity.updateTotals();
+        }
+    }
+}

@@ -1,0 +1,476 @@
+package com.galrevo.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
+import com.galrevo.customcontrol.TextView.PersianTextView;
+import com.galrevo.factor.BillStore;
+import com.galrevo.model.OrderInfo;
+import com.galrevo.model.ProjectDetail;
+import com.galrevo.session.SessionManager;
+import com.galrevo.ui.BillAdapter;
+import com.galrevo.utils.ActivityHelper;
+import com.galrevo.utils.CustomGridLayoutManager;
+import com.galrevo.utils.ValueFormatter;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+public class DetailProjectActivity extends AppCompatActivity {
+    SessionManager billDatabase;
+    RecyclerView billsList;
+    ArrayList<OrderInfo> bills;
+
+    PersianTextView
+            tabDetails, tabFactor;
+
+    RelativeLayout
+            factorContainer, detailsContainer;
+
+    LinearLayout
+            factorLayout, connectedLayout, notConnectedLayout,
+            emptyFactorLayout;
+
+    LottieAnimationView loadingAnim, loadingFactorAnim;
+
+    HeaderPersianTextView titleText;
+
+    PersianButton locationButton;
+
+    ImageView skillIcon;
+
+    ActivityHelper activityHelper;
+
+    Double
+            serviceTotal, toolsTotal, grandTotal;
+
+    BillStore factorLoader;
+
+    PersianTextView
+            serviceCountView, toolsCountView, allCountView;
+
+    ValueFormatter valueFormatter;
+
+    String
+            billKeys, serviceBillId, toolsBillId, payType, payDate, discountCode,
+            projectId, factorId, discountValueText, serviceItemsRaw, toolsItemsRaw;
+
+    c.b.a.r requestQueue;
+
+    ProjectDetail project;
+
+    Toolbar toolbar;
+    ImageView backButton;
+
+    PersianTextView
+            projectCallView, cityView, addressView, dateView, mainCategoryView, subCategoryView, descriptionView,
+            nameView, statusView, timeView, projectIdView, discountCodeView, discountValueView, payTypeView,
+            payDateView;
+
+    boolean hasLoaded;
+
+    private BroadcastReceiver networkReceiver = new DetailNetworkReceiver(this);
+
+    public void initViews() {
+        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        backButton = (ImageView) findViewById(R.id.img_back);
+        titleText = findViewById(R.id.txt_title);
+        titleText.setText(getResources().getText(R.string.txt_title_detail).toString());
+        backButton.setOnClickListener(new DetailProjectCloseClickListener(this));
+    }
+
+    /**
+     * Maps the Persian major category name to its icon. An unmatched name keeps the current image,
+     * and a null name throws.
+     */
+    private void setCategoryIcon(String majorText) {
+        if (majorText.equals("تاسیسات")) {
+            skillIcon.setImageResource(R.drawable.piping);
+        } else if (majorText.equals("برقکاری ساختمان")) {
+            skillIcon.setImageResource(R.drawable.electric);
+        } else if (majorText.equals("تعمیرات پکیج،آبگرمکن و موتورخانه")) {
+            skillIcon.setImageResource(R.drawable.heater);
+        } else if (majorText.equals("پکیج و آبگرمکن")) {
+            skillIcon.setImageResource(R.drawable.heater);
+        } else if (majorText.equals("تعمیرات لوازم خانگی")) {
+            skillIcon.setImageResource(R.drawable.appliance);
+        } else if (majorText.equals("کامپیوتر و شبکه")) {
+            skillIcon.setImageResource(R.drawable.computer);
+        } else if (majorText.equals("تلفن و سانترال")) {
+            skillIcon.setImageResource(R.drawable.phone);
+        } else if (majorText.equals("ساختمان هوشمند")) {
+            skillIcon.setImageResource(R.drawable.bms);
+        } else if (majorText.equals("دوربین و دزدگیر")) {
+            skillIcon.setImageResource(R.drawable.vcr);
+        } else if (majorText.equals("کولر و اسپیلت")) {
+            skillIcon.setImageResource(R.drawable.cooling);
+        } else if (majorText.equals("کلیدسازی")) {
+            skillIcon.setImageResource(R.drawable.key);
+        } else if (majorText.equals("شیشه بری")) {
+            skillIcon.setImageResource(R.drawable.glass);
+        } else if (majorText.equals("نظافت ساختمان")) {
+            skillIcon.setImageResource(R.drawable.cleaning);
+        } else if (majorText.equals("نقاشی و تزیینات ساختمان")) {
+            skillIcon.setImageResource(R.drawable.painting);
+        } else if (majorText.equals("آنتن دیجیتال")) {
+            skillIcon.setImageResource(R.drawable.antenna);
+        } else if (majorText.equals("بنایی و سرامیک")) {
+            skillIcon.setImageResource(R.drawable.framasonry);
+        }
+    }
+
+    /**
+     * Posts the project detail request. The queue is created lazily and shared with loadFactor.
+     */
+    final void loadProjectDetail() {
+        if (requestQueue == null)
+            requestQueue = c.b.a.a.p.a(this);
+        c.b.a.q<String> projectDetailRequest = new DetailProjectRequest(this, 1,
+                "https://backend.example/application2/list/my_project_detail.php", new DetailProjectResponseListener(this),
+                new DetailProjectErrorListener(this));
+        projectDetailRequest.a(new DetailProjectRetryPolicy(this));
+        requestQueue.a(projectDetailRequest);
+    }
+
+    /**
+     * Requests the factor only when onCreate found factorId other than "0".
+     */
+    private void loadFactor() {
+        if (requestQueue == null)
+            requestQueue = c.b.a.a.p.a(this);
+        c.b.a.q<String> factorRequest = new FactorRequest(this, 1,
+                "https://backend.example/application2/consumer/client/factor_t.php", new FactorResponseListener(this),
+                new DetailErrorListener(this));
+        factorRequest.a(new DetailRetryPolicy2(this));
+        requestQueue.a(factorRequest);
+    }
+
+    // items come as "title:price;count" entries separated by "/"
+    public void parseServiceBills() {
+        try {
+            // Drops the last character, so the raw string must end with one trailing separator.
+            // For example, "Pipe:1000;2/" becomes "Pipe:1000;2".
+            serviceItemsRaw = serviceItemsRaw.substring(0, serviceItemsRaw.length() - 1);
+            String[] servicesArray = serviceItemsRaw.split("/");
+            for (int i = 0; i < servicesArray.length; i++) {
+                String[] singleItem = servicesArray[i].split(":");
+                String title = singleItem[0];
+                String[] otherInfo = singleItem[1].split(";");
+                String price = otherInfo[0];
+                String count = otherInfo[1];
+                OrderInfo orderInfo = new OrderInfo();
+                orderInfo.setTag(count.trim());
+                orderInfo.setTitle(projectId);
+                orderInfo.setImageUrl(price.trim());
+                orderInfo.setMessage(title);
+                orderInfo.setLabel("1");
+                this.bills.add(orderInfo);
+            }
+        } catch (Exception nullException) {
+
+        }
+    }
+
+    /**
+     * Same format as the service items, but the bills it adds are labelled "2" (tools). The same
+     * trailing-character and partial-parse rules apply.
+     */
+    public void parseToolsBills() {
+        try {
+            toolsItemsRaw = toolsItemsRaw.substring(0, toolsItemsRaw.length() - 1);
+            String[] toolsArray = toolsItemsRaw.split("/");
+            for (int i = 0; i < toolsArray.length; i++) {
+                String[] singleItem = toolsArray[i].split(":");
+                String title = singleItem[0];
+                String[] otherInfo = singleItem[1].split(";");
+                String price = otherInfo[0];
+                String count = otherInfo[1];
+                OrderInfo orderInfo = new OrderInfo();
+                orderInfo.setTag(count.trim());
+                orderInfo.setTitle(projectId);
+                orderInfo.setImageUrl(price.trim());
+                orderInfo.setMessage(title);
+                orderInfo.setLabel("2");
+                this.bills.add(orderInfo);
+            }
+        } catch (Exception nullException) {
+
+        }
+    }
+
+    private void setupBillList() {
+        BillAdapter billAdapter = new BillAdapter(this, bills, this);
+        billsList.setAdapter(billAdapter);
+        billsList.setLayoutManager(new CustomGridLayoutManager(this, 1, false));
+        calculateTotals();
+    }
+
+    /**
+     * Returns the bills whose label matches exactly. getLabel must be non-null for every bill.
+     */
+    private ArrayList<OrderInfo> servicesList(String label) {
+        ArrayList<OrderInfo> tempServices = new ArrayList<>();
+        for (OrderInfo bill : bills)
+            if (bill.getLabel().equals(label))
+                tempServices.add(bill);
+        return tempServices;
+    }
+
+    /**
+     * Adds price times count per label into fields that are never reset here. Calling it twice,
+     * for example through reloadBills, doubles the totals unless serviceTotal and toolsTotal are
+     * zeroed first.
+     */
+    private void calculateTotals() {
+        ArrayList<OrderInfo> billsList = servicesList("1");
+        ArrayList<OrderInfo> toolsList = servicesList("2");
+
+        if (billsList.size() > 0) {
+            for (int i = 0; i < billsList.size(); i++) {
+                // Count and price must be numeric strings; otherwise NumberFormatException escapes
+                // this method.
+                int count = Integer.parseInt(billsList.get(i).getTag());
+                Double price = Double.parseDouble(billsList.get(i).getImageUrl());
+                Double totalPrice = price * count;
+                serviceTotal += totalPrice;
+            }
+        }
+
+        if (toolsList.size() > 0) {
+            for (int i = 0; i < toolsList.size(); i++) {
+                int count = Integer.parseInt(toolsList.get(i).getTag());
+                Double price = Double.parseDouble(toolsList.get(i).getImageUrl());
+                Double totalPrice = price * count;
+                toolsTotal += totalPrice;
+            }
+        }
+
+        grandTotal = serviceTotal + toolsTotal;
+        // Parsed outside the try, so a null or non-numeric discountValueText throws here before
+        // any text is set.
+        Double dDiscountValue = Double.parseDouble(discountValueText);
+        try {
+            // "0.#" keeps at most one decimal digit. For example, 12500.0 shows as "12500" and
+            // 99.75 shows as "99.8".
+            DecimalFormat priceFormatter = new DecimalFormat("0.#");
+            // The "all" view shows the discount value as it came from the response, not
+            // grandTotal.
+            allCountView.setText(priceFormatter.format(dDiscountValue)
+                    + " " + "تومان" + " ");
+            serviceCountView.setText(priceFormatter.format(serviceTotal)
+                    + " " + "تومان" + " ");
+            toolsCountView.setText(priceFormatter.format(toolsTotal)
+                    + " " + "تومان" + " ");
+        } catch (Exception ParseError) {
+            allCountView.setText(dDiscountValue
+                    + " " + "تومان" + " ");
+            serviceCountView.setText(serviceTotal
+                    + " " + "تومان" + " ");
+            toolsCountView.setText(toolsTotal
+                    + " " + "تومان" + " ");
+        }
+    }
+
+
+    /**
+     * Rebuilds the adapter and recalculates totals on top of the totals already accumulated.
+     */
+    final void reloadBills() {
+        setupBillList();
+    }
+
+    /**
+     * Binds the loaded project to the views and stops the loading animation. serviceBillId must be
+     * non-null.
+     */
+    final void bindProjectDetails() {
+        // A service bill id of "0" leaves billKeys unchanged, which is "" after onCreate.
+        if (!serviceBillId.equals("0"))
+            billKeys = serviceBillId + "," + toolsBillId;
+        if (loadingAnim.getVisibility() == View.VISIBLE) {
+            loadingAnim.e();
+            loadingAnim.setVisibility(View.GONE);
+        }
+        projectIdView.setText("پروژه شماره " + project.getId());
+        projectCallView.setText(project.getPhone());
+        cityView.setText(project.getCity() + "/" + project.getAddress());
+        addressView.setText(project.getAddress());
+        dateView.setText(project.getDate());
+        descriptionView.setText(project.getDescriptions());
+        // An empty description or the literal "empty" hides the view.
+        if (descriptionView.getText().toString().length() < 1)
+            descriptionView.setVisibility(View.GONE);
+        else if (descriptionView.getText().toString().equals("empty"))
+            descriptionView.setVisibility(View.GONE);
+        else
+            descriptionView.setVisibility(View.VISIBLE);
+        mainCategoryView.setText(project.getMajor());
+        subCategoryView.setText(project.getJobs());
+        timeView.setText(project.getTime());
+        nameView.setText(project.getArea() + " " + project.getEndTime());
+        // Relies on mainCategoryView already holding the major text.
+        setCategoryIcon(mainCategoryView.getText().toString());
+        // The region code selects the status text: "50", "100", "150" or "0". Any other value
+        // clears it.
+        if (project.getRegion().equals("50"))
+            statusView.setText(getResources().getText(R.string.txt_status_need_review).toString());
+        else if (project.getRegion().equals("100"))
+            statusView.setText(getResources().getText(R.string.txt_status_admited).toString());
+        else if (project.getRegion().equals("150"))
+            statusView.setText(getResources().getText(R.string.txt_status_closed).toString());
+        else if (project.getRegion().equals("0"))
+            statusView.setText(getResources().getText(R.string.btn_pricing).toString());
+        else
+            statusView.setText("");
+    }
+
+    /**
+     * A selection is valid when the keys contain the "," joiner and neither id is "empty". Throws
+     * if billKeys is null.
+     */
+    public boolean isBillSelectionValid() {
+        // keys are joined as "serviceBillId,toolsBillId"
+        boolean baseValidation = billKeys.length() > 0 && billKeys.contains(",");
+        boolean hasNoEmptyKeys = !billKeys.contains("empty");
+        return baseValidation && hasNoEmptyKeys;
+    }
+
+    /**
+     * Joins ";"-separated parts with " - ". For example, "a;b;c" becomes "a - b - c"; empty input
+     * gives "".
+     */
+    final String joinWithDashes(String inputWithSpaces) {
+        int partsLength = inputWithSpaces.length();
+        String resultText = "";
+        if (partsLength > 0) {
+            String[] parts = inputWithSpaces.split(";");
+            for (int i = 0; i < parts.length; i++) {
+                if (i < parts.length - 1)
+                    resultText += parts[i] + " - ";
+                else
+                    resultText += parts[i];
+            }
+        }
+        return resultText;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // RTL layout direction exists only from API 17.
+        if (Build.VERSION.SDK_INT >= 17)
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        setContentView(R.layout.activity_detail_project);
+        // The extras must carry "pId" and "factor_id"; a null factor_id throws at the equals check
+        // below.
+        Bundle projectInfo = getIntent().getExtras();
+        projectId = projectInfo.getString("pId");
+        factorId = projectInfo.getString("factor_id");
+        initViews();
+        hasLoaded = true;
+        billsList = findViewById(R.id.recycler_bills);
+        tabDetails = findViewById(R.id.tab_details);
+        tabFactor = findViewById(R.id.tab_factor);
+        locationButton = findViewById(R.id.btn_location);
+        discountCodeView = findViewById(R.id.project_discount_code);
+        discountValueView = findViewById(R.id.project_discount_value);
+        payTypeView = findViewById(R.id.project_pay_type);
+        payDateView = findViewById(R.id.project_pay_date);
+        projectIdView = findViewById(R.id.project_id);
+        projectCallView = findViewById(R.id.project_call);
+        cityView = findViewById(R.id.project_city);
+        addressView = findViewById(R.id.project_address);
+        dateView = findViewById(R.id.project_date);
+        mainCategoryView = findViewById(R.id.project_main);
+        subCategoryView = findViewById(R.id.project_sub);
+        descriptionView = findViewById(R.id.project_des);
+        nameView = findViewById(R.id.project_name);
+        statusView = findViewById(R.id.project_status);
+        timeView = findViewById(R.id.project_time);
+        detailsContainer = findViewById(R.id.ll_details);
+        factorLayout = findViewById(R.id.ll_factor);
+        connectedLayout = findViewById(R.id.ll_connected);
+        notConnectedLayout = findViewById(R.id.ll_not_connected);
+        emptyFactorLayout = findViewById(R.id.ll_empty_list_factor);
+        factorContainer = findViewById(R.id.rr_factor);
+        skillIcon = findViewById(R.id.img_skill_icon);
+
+        serviceCountView = findViewById(R.id.txt_bill_count_service);
+        toolsCountView = findViewById(R.id.txt_bill_count_tools);
+        allCountView = findViewById(R.id.txt_bill_count_all);
+        billDatabase = new SessionManager(this);
+        valueFormatter = new ValueFormatter();
+        // The totals and billKeys must start at zero and "" before any response arrives, because
+        // calculateTotals adds to them and isBillSelectionValid reads billKeys.
+        grandTotal = 0.0;
+        serviceTotal = 0.0;
+        toolsTotal = 0.0;
+        billKeys = "";
+        loadingAnim = findViewById(R.id.anim_loading);
+        loadingFactorAnim = findViewById(R.id.anim_loading_factor);
+        factorLoader = new BillStore(this);
+        // Must exist before the parse methods run, since they append to it.
+        bills = new ArrayList<OrderInfo>();
+
+        activityHelper = new ActivityHelper(this);
+        tabDetails.setOnClickListener(new ServiceTabClickListener(this));
+        tabFactor.setOnClickListener(new ToolsTabClickListener(this));
+        projectCallView.setOnClickListener(new DialClickListener(this));
+
+        if (loadingAnim.getVisibility() == View.GONE) {
+            loadingAnim.f();
+            loadingAnim.setVisibility(View.VISIBLE);
+        }
+
+        loadProjectDetail();
+        // A factor id of "0" means there is no bill, so the empty layout is shown instead of
+        // loading it.
+        if (!factorId.equals("0")) {
+            if (loadingFactorAnim.getVisibility() == View.GONE) {
+                loadingFactorAnim.f();
+                loadingFactorAnim.setVisibility(View.VISIBLE);
+            }
+            loadFactor();
+        } else {
+            factorContainer.setVisibility(View.GONE);
+            emptyFactorLayout.setVisibility(View.VISIBLE);
+        }
+        locationButton.setOnClickListener(new MapClickListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+    }
+
+    @Override
+    public void onPause() {
+        // Unregistering here pairs with registering in onResume, so the receiver is only active
+        // while the activity is resumed.
+        unregisterReceiver(networkReceiver);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(networkReceiver, intentFilter);
+    }
+}

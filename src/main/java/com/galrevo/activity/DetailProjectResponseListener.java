@@ -1,0 +1,73 @@
+package com.galrevo.activity;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+import com.galrevo.model.ProjectDetail;
+
+/**
+ * Fills the activity's project detail from the server's JSON object and binds it to the screen.
+ */
+class DetailProjectResponseListener implements c.b.a.s.b_2<String> {
+    final DetailProjectActivity activity;
+
+    DetailProjectResponseListener(DetailProjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String arg0) {
+        try {
+            // Every key below is required; getString throws if any is missing, and the whole
+            // response is then dropped.
+            JSONObject profileObject = new JSONObject(arg0);
+
+            // The id comes from the activity's request, not from the response body.
+            String id = activity.projectId;
+            String category = profileObject.getString("major");
+            String jobs = profileObject.getString("jobs");
+            String adress = profileObject.getString("address");
+            String date = profileObject.getString("date");
+            String city = profileObject.getString("city");
+            String status = profileObject.getString("status");
+            String time = profileObject.getString("time");
+            String gender = profileObject.getString("sex");
+            String des = profileObject.getString("descriptions");
+            String name = profileObject.getString("name");
+            String family = profileObject.getString("family");
+            String phoneNumber = profileObject.getString("phone");
+            // The "lat" and "lon" fields are stored as the two bill ids; other code depends on
+            // these exact keys.
+            activity.serviceBillId = profileObject.getString("lat");
+            activity.toolsBillId = profileObject.getString("lon");
+
+            // The project object is replaced only after all fields have parsed, so a failed parse
+            // leaves the previous value in place.
+            activity.project = new ProjectDetail();
+            activity.project.setId(id);
+            activity.project.setAddress(adress);
+            activity.project.setDate(date);
+            activity.project.setMajor(category);
+            // The raw jobs string is reformatted before storing; the response value itself is
+            // never shown as is.
+            activity.project.setJobs(activity.joinWithDashes(jobs));
+            activity.project.setCity(city);
+            activity.project.setStatus(status);
+            activity.project.setTime(time);
+            activity.project.setSex(gender);
+            activity.project.setDescriptions(des);
+            activity.project.setName(name);
+            activity.project.setFamily(family);
+            activity.project.setPhone(phoneNumber);
+
+            activity.bindProjectDetails();
+        } catch (Exception e) {
+            // On failure the loading animation is only stopped; no error message is shown.
+            if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
+                activity.loadingAnim.e();
+                activity.loadingAnim.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.galrevo.activity;
+
+/**
+ * Returns the fixed value 50000 from both int methods and ignores any error passed in.
+ */
+class DetailProjectRetryPolicy implements c.b.a.u {
+    final DetailProjectActivity activity;
+
+    DetailProjectRetryPolicy(DetailProjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void a(c.b.a.x arg0) {
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

@@ -1,0 +1,170 @@
+package com.galrevo.activity;
+
+import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.InputType;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.customcontrol.EditText.PersianEditText;
+import com.galrevo.utils.ActivityHelper;
+import com.galrevo.utils.JalaliCalendar;
+import com.galrevo.utils.UserSession;
+
+/**
+ * Login screen. Both fields must be non-blank before a login request is sent.
+ */
+public class LoginActivity extends AppCompatActivity {
+    PersianEditText usernameInput, passwordInput;
+    PersianButton loginButton;
+    com.galrevo.session.SessionManager authManager;
+    ProgressBar progressBar;
+    ProgressDialog progressDialog;
+    Handler handler = new Handler();
+    int attemptCounter = 0;
+    int retryCounter = 0;
+
+    ImageView showPasswordToggle;
+    c.b.a.r requestQueue;
+    ActivityHelper connectivityHelper;
+    UserSession inputValidator;
+    JalaliCalendar uiHelper;
+
+    /**
+     * Re-enables touch input, which has to be turned off elsewhere while progress is shown.
+     */
+    final void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+
+    private boolean validatePassword() {
+        // Whitespace-only input counts as empty. The hint turns to the error color and stays so
+        // until input is valid again.
+        if (passwordInput.getText().toString().trim().length() < 1) {
+            passwordInput.setHintTextColor(getResources().getColor(R.color.snack_bar_errors_msg));
+            return false;
+        } else {
+            passwordInput.setHintTextColor(getResources().getColor(R.color.secondary_text));
+        }
+
+        return true;
+    }
+
+    private boolean validateUsername() {
+        if (usernameInput.getText().toString().trim().length() < 1) {
+            usernameInput.setHintTextColor(getResources().getColor(R.color.snack_bar_errors_msg));
+            return false;
+        } else {
+            usernameInput.setHintTextColor(getResources().getColor(R.color.secondary_text));
+        }
+
+        return true;
+    }
+
+
+    /**
+     * Username is checked first. When it fails, the password hint is not recolored.
+     */
+    final boolean validateForm() {
+        if (!validateUsername()) {
+            return false;
+        }
+
+        if (!validatePassword()) {
+            return false;
+        }
+        return true;
+    }
+
+    // advances the counter until it reaches one of the checkpoints or passes the upper limit
+    public int nextCounterState() {
+        while (attemptCounter <= 1000000) {
+            if (++attemptCounter == 100000) {
+                return 10;
+            } else if (attemptCounter == 200000) {
+                return 20;
+            } else if (attemptCounter == 300000) {
+                return 30;
+            }
+        }
+        return 100;
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        // The null check comes first because getActiveNetworkInfo() returns null when there is no
+        // network.
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected();
+    }
+
+    /**
+     * Back on this screen ends the whole process, not only the activity.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        moveTaskToBack(true);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(1);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        }
+        setContentView(R.layout.activity_login);
+
+        usernameInput = (PersianEditText) findViewById(R.id.edt_username);
+        passwordInput = (PersianEditText) findViewById(R.id.edt_password);
+
+        loginButton = (PersianButton) findViewById(R.id.btn_login);
+
+        uiHelper = new JalaliCalendar();
+        inputValidator = new UserSession();
+
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+
+        authManager = new com.galrevo.session.SessionManager(this);
+
+        connectivityHelper = new ActivityHelper(this);
+
+        showPasswordToggle = (ImageView) findViewById(R.id.img_toggle_password_login);
+
+        // The password starts masked. The toggle listener switches this input type.
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+
+        showPasswordToggle.setOnClickListener(new LoginPasswordToggleListener(LoginActivity.this));
+        loginButton.setOnClickListener(new LoginClickListener(LoginActivity.this));
+    }
+
+
+    private void attemptLogin(final View v) {
+
+        // The queue is created once and reused by later login attempts.
+        if (requestQueue == null) {
+            requestQueue = c.b.a.a.p.a(this);
+        }
+
+        LoginRequest request = new LoginRequest(this, 1, "https://app-server.example/application2/list/login.php",
+                new LoginResponseListener(this, v), new LoginErrorListener(this));
+
+        // The retry policy is attached before the request is queued.
+        request.a(new LoginRetryPolicy(this));
+
+        requestQueue.a(request);
+    }// end attemptLogin method
+}

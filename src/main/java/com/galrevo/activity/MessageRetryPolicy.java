@@ -1,0 +1,31 @@
+package com.galrevo.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Volley retry policy with a 50,000 ms timeout. retry() does nothing and never rethrows the error.
+ */
+class MessageRetryPolicy implements RetryPolicy {
+    final MessageActivity activity;
+
+    MessageRetryPolicy(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) {
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+
+}

@@ -1,0 +1,132 @@
+package com.galrevo.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.q;
+import c.b.a.r;
+import c.b.a.a.p;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.galrevo.R;
+import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
+import com.galrevo.model.ProjectDetail;
+import com.galrevo.session.SessionManager;
+import com.galrevo.ui.ProjectAdapter2;
+
+import java.util.ArrayList;
+
+public class MyProjectsActivity extends AppCompatActivity {
+    Toolbar toolbar;
+    ImageView backButton;
+    HeaderPersianTextView titleText;
+    LinearLayout noConnectionLayout, emptyListLayout, connectedLayout;
+    LottieAnimationView loadingAnimation;
+    String dmCode, userId;
+    boolean loaded;
+    ArrayList<ProjectDetail> projects;
+    RecyclerView projectsList;
+    private BroadcastReceiver networkReceiver;
+    SessionManager connectionHelper = null;
+    r requestQueue = null;
+    public MyProjectsActivity() {
+        networkReceiver = new MyProjectsNetworkReceiver(this);
+    }
+
+    final void loadProjects() {
+        if (requestQueue == null)
+            requestQueue = p.a(this);
+        q<String> stringRequest = new MyProjectsRequest(this, 1, "http://backend.example/application2/list/my_project_list2.php", new MyProjectsResponseListener(this), new MyProjectsErrorListener(this));
+        stringRequest.a(false);
+        stringRequest.a(new MyProjectsRetryPolicy(this));
+        requestQueue.a(stringRequest);
+    }
+
+    final void showProjects() {
+        if (this.loadingAnimation.getVisibility() == 0) {
+            this.loadingAnimation.e();
+            this.loadingAnimation.setVisibility(8);
+        }
+        ProjectAdapter2 projectAdapter = new ProjectAdapter2(this, this, this.projects, userId);
+        this.projectsList.setAdapter(projectAdapter);
+        this.projectsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 17) {
+            getWindow().getDecorView().setLayoutDirection(1);
+        }
+        setContentView(R.layout.activity_my_projects);
+        Bundle extras = getIntent().getExtras();
+        this.userId = extras.getString("userId");
+        this.dmCode = extras.getString("dM");
+        this.connectionHelper = new SessionManager(this);
+        initToolbar();
+        projectsList = (RecyclerView) findViewById(R.id.recycler_projects);
+        emptyListLayout = (LinearLayout) findViewById(R.id.ll_empty_list_my_project);
+        connectedLayout = (LinearLayout) findViewById(R.id.ll_connected);
+        noConnectionLayout = (LinearLayout) findViewById(R.id.ll_no_connection);
+        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        projects = new ArrayList<ProjectDetail>();
+        loaded = true;
+        if (loadingAnimation.getVisibility() == 8) {
+            loadingAnimation.f();
+            loadingAnimation.setVisibility(0);
+        }
+        loadProjects();
+    }
+
+    public void initToolbar() {
+        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        backButton = (ImageView) findViewById(R.id.img_back);
+        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        titleText.setText(getResources().getText(R.string.txt_title_my_project).toString());
+        backButton.setOnClickListener(new MyProjectsBackListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+    }
+
+    @Override
+    public void onPause() {
+        unregisterReceiver(this.networkReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
+    // Joins semicolon-separated values with " - ".
+    private String formatSkills(String skills) {
+        String separatedSkills = "";
+        if (skills.length() > 0) {
+            String[] parts = skills.split(";");
+            for (int i = 0; i < parts.length; i++) {
+                if (i < parts.length - 1) {
+                    separatedSkills = separatedSkills + parts[i] + " - ";
+                } else {
+                    separatedSkills = separatedSkills + parts[i];
+                }
+            }
+
+        }
+        return separatedSkills;
+    }
+}

@@ -1,0 +1,19 @@
+package com.galrevo.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+
+// Handler used to post the delayed permission request.
+class PermissionHandler extends Handler {
+
+    /**
+     * Holds its owner but adds no message handling; it is only used to post delayed work on the
+     * given looper.
+     */
+    final MapLocateClickListener owner;
+
+    PermissionHandler(MapLocateClickListener owner, Looper looper) {
+        super(looper);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,139 @@
+package com.galrevo.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.q;
+import c.b.a.r;
+import c.b.a.a.p;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.galrevo.R;
+import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
+import com.galrevo.customcontrol.TextView.PersianTextView;
+import com.galrevo.model.LinkItem;
+import com.galrevo.ui.SkillAdapter;
+import com.galrevo.utils.CustomGridLayoutManager;
+
+import java.util.ArrayList;
+
+public class ProfileActivity extends AppCompatActivity {
+    PersianTextView codeText, creditText, passwordText, userScoreText, scoreText, docsText, lastText;
+    RecyclerView skillsList;
+    Toolbar toolbar;
+    ImageView backButton;
+    HeaderPersianTextView titleText;
+    ArrayList<LinkItem> skills, filteredSkills;
+    LinearLayout connectedLayout, noConnectionLayout, emptyListLayout;
+    LottieAnimationView loadingAnimation;
+    String userId;
+    private BroadcastReceiver networkReceiver;
+    r requestQueue = null;
+
+    public ProfileActivity() {
+        networkReceiver = new ProfileNetworkReceiver(this);
+    }
+
+    final void loadProfile() {
+        if (requestQueue == null)
+            requestQueue = p.a(this);
+        q<String> stringRequest = new ProfileRequest2(this, 1, "http://backend.example/application2/list/profile.php", new ProfileResponseListener(this), new ProfileErrorListener2(this));
+        stringRequest.a(new ProfileRetryPolicy(this));
+        requestQueue.a(stringRequest);
+    }
+
+    final void showSkills() {
+        if (this.loadingAnimation.getVisibility() == 0) {
+            this.loadingAnimation.e();
+            this.loadingAnimation.setVisibility(8);
+        }
+        SkillAdapter skillAdapter = new SkillAdapter(this, this.filteredSkills, this.skills);
+        this.skillsList.setAdapter(skillAdapter);
+        this.skillsList.setLayoutManager(new CustomGridLayoutManager(this, 1, false));
+    }
+
+    public void loadTestData() {
+        if (requestQueue == null) {
+            requestQueue = p.a(this);
+        }
+        q<String> stringRequest = new ProfileRequest(this, 1, "http://backend.example/application2/list/test.php", new ProfileItemsListener(this), new ProfileErrorListener(this));
+        stringRequest.a(new ProfileRetryPolicy2(this));
+        stringRequest.a(new ProfileVolleyRetryPolicy(this));
+        stringRequest.a(false);
+        requestQueue.a(stringRequest);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 17) {
+            getWindow().getDecorView().setLayoutDirection(1);
+        }
+        setContentView(R.layout.activity_profile);
+        this.userId = getIntent().getExtras().getString("userId");
+        this.skills = new ArrayList();
+        this.filteredSkills = new ArrayList();
+        skillsList = (RecyclerView) findViewById(R.id.recycler_skills);
+        userScoreText = (PersianTextView) findViewById(R.id.txt_user_score);
+        creditText = (PersianTextView) findViewById(R.id.edt_user_credit);
+        codeText = (PersianTextView) findViewById(R.id.edt_user_code);
+        lastText = (PersianTextView) findViewById(R.id.edt_user_last);
+        passwordText = (PersianTextView) findViewById(R.id.edt_user_password);
+        scoreText = (PersianTextView) findViewById(R.id.edt_user_score);
+        docsText = (PersianTextView) findViewById(R.id.edt_user_docs);
+        connectedLayout = (LinearLayout) findViewById(R.id.ll_connected);
+        noConnectionLayout = (LinearLayout) findViewById(R.id.ll_no_connection);
+        emptyListLayout = (LinearLayout) findViewById(R.id.ll_empty_list_my_skill);
+        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        initToolbar();
+        if (loadingAnimation.getVisibility() == 8) {
+            loadingAnimation.f();
+            loadingAnimation.setVisibility(0);
+        }
+        loadTestData();
+        loadProfile();
+    }
+
+    public void initToolbar() {
+        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        backButton = (ImageView) findViewById(R.id.img_back);
+        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        titleText.setText(getResources().getText(R.string.txt_title_profile).toString());
+        backButton.setOnClickListener(new ProfileBackListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+    }
+
+    @Override
+    public void onPause() {
+        unregisterReceiver(this.networkReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
+    private boolean hasSkill(String hasSkill) {
+        for (int i = 0; i < this.skills.size(); i++) {
+            if (hasSkill.equals(this.skills.get(i).getLink())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

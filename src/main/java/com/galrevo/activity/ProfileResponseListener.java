@@ -1,0 +1,46 @@
+package com.galrevo.activity;
+
+import c.b.a.s.b_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ProfileResponseListener implements b_2<String> {
+
+    final ProfileActivity activity;
+
+    ProfileResponseListener(ProfileActivity profileActivity) {
+        activity = profileActivity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONArray array = new JSONArray(response);
+            for (int i = 0; i < array.length(); i++) {
+                try {
+                    JSONObject object = array.getJSONObject(i);
+
+                    String code = object.getString("usercode");
+                    String password = object.getString("name");
+                    String last = object.getString("family");
+                    String mobile = object.getString("phone");
+                    String docs = object.getString("money");
+                    String score = object.getString("rate");
+
+                    activity.codeText.setText(code);
+                    activity.passwordText.setText(password);
+                    activity.scoreText.setText(score);
+                    activity.docsText.setText(mobile);
+                    activity.creditText.setText(docs);
+                    activity.lastText.setText(last);
+
+                } catch (JSONException e) {
+                }
+            }
+
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.galrevo.activity;
+
+import c.b.a.u;
+import c.b.a.x;
+
+class ProfileVolleyRetryPolicy implements u {
+
+    final ProfileActivity activity;
+
+    ProfileVolleyRetryPolicy(ProfileActivity profileActivity) {
+        activity = profileActivity;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+
+    @Override
+    public void a(x error) {
+
+    }
+}

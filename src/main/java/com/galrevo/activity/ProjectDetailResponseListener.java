@@ -1,0 +1,67 @@
+package com.galrevo.activity;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.galrevo.model.ProjectDetail;
+
+class ProjectDetailResponseListener implements c.b.a.s.b_2<String> {
+    final AdminDetailProjectActivity activity;
+
+    ProjectDetailResponseListener(AdminDetailProjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONArray jsonArray = new JSONArray(response);
+            JSONObject jsonObject = jsonArray.getJSONObject(0);
+
+            String time = jsonObject.getString("time");
+            String area = jsonObject.getString("name");
+            // The field names differ from the setters: "name" goes to area and "family" goes to
+            // endTime.
+            String endTime = jsonObject.getString("family");
+            String phone = jsonObject.getString("phone");
+            String description = jsonObject.getString("descriptions");
+            String sex = jsonObject.getString("sex");
+
+            activity.project = new ProjectDetail();
+
+            // The id, address, date, categories and city come from the activity, not from the
+            // response. They are expected to be set before this callback runs.
+            activity.project.setId(activity.projectId);
+            activity.project.setAddress(activity.address);
+            activity.project.setDate(activity.date);
+            activity.project.setMajor(activity.mainCategory);
+            activity.project.setJobs(activity.subCategory);
+            activity.project.setCity(activity.city);
+            activity.project.setTime(time);
+            activity.project.setArea(area);
+            activity.project.setEndTime(endTime);
+            activity.project.setPhone(phone);
+            activity.project.setDescriptions(description);
+            activity.project.setSex(sex);
+
+            // bindProject() runs only after every field has parsed. A missing key throws first, so
+            // the activity keeps its previous project.
+            activity.bindProject();
+        } catch (JSONException e) {
+            // On any failure the loading animation is stopped and hidden, if it is showing.
+            // Nothing else is reported to the user.
+            if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
+                activity.loadingAnimation.e();
+                activity.loadingAnimation.setVisibility(View.GONE);
+            }
+        } catch (Exception err) {
+            if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
+                activity.loadingAnimation.e();
+                activity.loadingAnimation.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.galrevo.activity;
+
+import c.b.a.u;
+import c.b.a.x;
+
+class ProjectRetryPolicy implements u {
+
+    final TheProjectActivity activity;
+
+    ProjectRetryPolicy(TheProjectActivity theProjectActivity) {
+        activity = theProjectActivity;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+
+    @Override
+    public void a(x error) {
+
+    }
+}

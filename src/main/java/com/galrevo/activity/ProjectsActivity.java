@@ -1,0 +1,243 @@
+package com.galrevo.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.q;
+import c.b.a.r;
+import c.b.a.a.p;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
+import com.galrevo.model.ProjectDetail;
+import com.galrevo.service.ProjectListLoader;
+import com.galrevo.session.SessionManager;
+import com.galrevo.utils.ActivityHelper;
+
+import d.a.a.d_2;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ProjectsActivity extends AppCompatActivity {
+    String eventMessage, dialogMessage, userId, selectedId;
+    boolean online;
+    String dialogResult = "dialogResult";
+    Toolbar toolbar;
+    ArrayList<ProjectDetail> projects;
+    ProjectListLoader projectLoader;
+    ArrayList<String> projectIds;
+    ImageView backButton;
+    LinearLayout emptyLayout, noConnectionLayout;
+    RelativeLayout connectedLayout;
+    RecyclerView projectsList;
+    SharedPreferences.Editor prefsEditor;
+    SharedPreferences prefs;
+    ActivityHelper networkChecker;
+    int maxRetries = 10;
+    int pageIndex = 0;
+    int state = 0;
+    int viewMode = 2;
+    PersianButton reloadButton;
+    LottieAnimationView loadingAnimation;
+    SessionManager appHelper;
+    HeaderPersianTextView titleText;
+    r requestQueue = null;
+    private BroadcastReceiver networkReceiver;
+
+    public ProjectsActivity() {
+        networkReceiver = new ConnectivityReceiver(this);
+    }
+
+    private void showLoading() {
+        if (this.loadingAnimation.getVisibility() == 8) {
+            this.loadingAnimation.f();
+            this.loadingAnimation.setVisibility(0);
+        }
+    }
+
+    public void showEmpty(int state) {
+        if (state == 1) {
+            this.emptyLayout.setVisibility(0);
+            this.projectsList.setVisibility(8);
+            this.loadingAnimation.e();
+            this.loadingAnimation.setVisibility(8);
+        }
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void startProjectLoader() {
+        if (this.projectLoader == null) {
+            this.projectLoader = new ProjectListLoader(this, this.userId, this.projectsList, this.selectedId, this.appHelper.getUsername());
+        } else {
+            this.projectLoader.loadProjects();
+        }
+        showLoading();
+    }
+
+    public void loadTestData() {
+        if (requestQueue == null) {
+            requestQueue = p.a(this);
+        }
+        q<String> stringRequest = new ProjectsRequestById(this, 1, "http://backend.example/application2/list/test.php", new ProjectsSkillsResponseListener(this), new ProjectsErrorHideListener(this));
+        stringRequest.a(new ProjectsRetryPolicy(this));
+        stringRequest.a(false);
+        requestQueue.a(stringRequest);
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        if (connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isAvailable() || !connectivityManager.getActiveNetworkInfo().isConnected()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 17) {
+            getWindow().getDecorView().setLayoutDirection(1);
+        }
+        setContentView(R.layout.activity_projects);
+        Bundle extras = getIntent().getExtras();
+        this.userId = extras.getString("userId");
+        this.networkChecker = new ActivityHelper(this);
+        this.online = true;
+        this.appHelper = new SessionManager(this);
+        try {
+            ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+            this.dialogMessage = extras.getString("dialogMessage");
+            this.dialogResult = extras.getString("dialogResult");
+            if (!this.dialogResult.equals("dialogResult")) {
+                Long.getLong(this.dialogResult);
+                d_2.b(this, this.dialogMessage, 1, true).show();
+            }
+        } catch (Exception e) {
+        }
+        initToolbar();
+        this.projectIds = new ArrayList();
+        this.reloadButton = (PersianButton) findViewById(R.id.btn_reload);
+        this.projectsList = (RecyclerView) findViewById(R.id.recycler_projects);
+        this.emptyLayout = (LinearLayout) findViewById(R.id.ll_empty_list_project);
+        this.connectedLayout = (RelativeLayout) findViewById(R.id.ll_connected);
+        this.noConnectionLayout = (LinearLayout) findViewById(R.id.ll_no_connection);
+        this.loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        this.noConnectionLayout.setVisibility(8);
+        this.projects = new ArrayList();
+        this.projectsList.setLayoutManager(new LinearLayoutManager(this));
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        this.prefsEditor = this.prefs.edit();
+        if (!this.prefs.contains("lastNumber")) {
+            this.prefsEditor.putInt("lastNumber", 0);
+            this.prefsEditor.apply();
+        }
+        setScrollListener();
+        if (this.loadingAnimation.getVisibility() == 8) {
+            this.loadingAnimation.f();
+            this.loadingAnimation.setVisibility(0);
+        }
+        this.projects = new ArrayList();
+        loadTestData();
+        this.reloadButton.setOnClickListener(new ProjectsClearFilterClickListener(this));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(String message) {
+        this.eventMessage = message;
+        if (isNetworkAvailable()) {
+            this.online = true;
+            loadOpenProject();
+            return;
+        }
+        this.online = false;
+    }
+
+    @Override
+    public void onPause() {
+        unregisterReceiver(this.networkReceiver);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
+    public void initToolbar() {
+        this.toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        this.backButton = (ImageView) findViewById(R.id.img_back);
+        this.titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        this.titleText.setText(getResources().getText(R.string.txt_title_projects).toString());
+        this.backButton.setOnClickListener(new ProjectsBackClickListener(this));
+    }
+
+    public void loadOpenProject() {
+        if (requestQueue == null)
+            requestQueue = p.a(this);
+        q<String> stringRequest = new ProjectsRequest(this, 1, "http://backend.example/application2/list/open_project.php", new ProjectsResponseListener(this), new ProjectsErrorListener(this));
+        stringRequest.a(new ProjectsRetryPolicy2(this));
+        requestQueue.a(stringRequest);
+    }
+
+    public void setScrollListener() {
+        this.projectsList.a(new ProjectsScrollListener(this));
+    }
+
+    public void markSeen() {
+        if (!this.prefs.contains("seen")) {
+            this.prefsEditor.putString("seen", "1");
+            this.prefsEditor.apply();
+        }
+    }
+
+    public void hideLoading() {
+        if (this.loadingAnimation.getVisibility() == 0) {
+            this.loadingAnimation.e();
+            this.loadingAnimation.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.a().a(this)) {
+            EventBus.a().c(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.a().d(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+    }
+}

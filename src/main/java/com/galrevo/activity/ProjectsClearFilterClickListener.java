@@ -1,0 +1,24 @@
+package com.galrevo.activity;
+
+import android.view.View;
+
+/**
+ * Clears the filter by hiding the empty view and restarting project loading.
+ */
+class ProjectsClearFilterClickListener implements View.OnClickListener {
+
+    final ProjectsActivity activity;
+
+    ProjectsClearFilterClickListener(ProjectsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.emptyLayout.setVisibility(View.GONE);
+
+        // The loader is dropped first so that a new one is started rather than the old one reused.
+        activity.projectLoader = null;
+        activity.startProjectLoader();
+    }
+}

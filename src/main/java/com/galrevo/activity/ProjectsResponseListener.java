@@ -1,0 +1,29 @@
+package com.galrevo.activity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses the projects response; any parse failure is swallowed, so malformed or empty responses
+ * have no visible effect.
+ */
+class ProjectsResponseListener implements c.b.a.s.b_2<String> {
+    final ProjectsActivity activity;
+
+    ProjectsResponseListener(ProjectsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String arg0) {
+        try {
+            // The message is read but not used any further.
+            JSONArray timeArray = new JSONArray(arg0);
+            // Throws on an empty array, which lands in the catch.
+            JSONObject timeObject = timeArray.getJSONObject(0);
+
+            String result = timeObject.getString("msg");
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.galrevo.activity;
+
+/**
+ * Returns 50000 from both int methods and ignores the error passed to the void method.
+ */
+class ProjectsRetryPolicy2 implements c.b.a.u {
+    final ProjectsActivity activity;
+
+    ProjectsRetryPolicy2(ProjectsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void a(c.b.a.x arg0) {
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

@@ -1,0 +1,41 @@
+package com.galrevo.activity;
+
+/**
+ * Turns the skills response into a ";"-separated id list, saves it and starts loading projects.
+ */
+class ProjectsSkillsResponseListener implements c.b.a.s.b_2<String> {
+    final ProjectsActivity activity;
+
+    ProjectsSkillsResponseListener(ProjectsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String arg0) {
+        try {
+            // Drops the first character and all quotes, then splits on ";".
+            String[] items = arg0.substring(1).replaceAll("\"", "").split(";");
+
+            activity.selectedId = "";
+            for (String item : items) {
+                if (item.length() > 0) {
+                    String[] option = item.split("_");
+                    // Each item must contain "_"; the id is the part after the first one, and an
+                    // item without it throws and ends parsing.
+                    String itemId = option[1];
+
+                    // This is a substring check, so an id contained in an earlier one, such as 1
+                    // inside 12, is skipped.
+                    if (!activity.selectedId.contains(itemId))
+                        activity.selectedId += itemId + ";";
+                }
+            }
+
+            activity.prefsEditor.putString("skillString", activity.selectedId);
+            activity.prefsEditor.apply();
+
+            activity.startProjectLoader();
+        } catch (Exception ignored) {
+        }
+    }
+}

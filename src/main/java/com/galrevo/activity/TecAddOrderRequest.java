@@ -1,0 +1,43 @@
+package com.galrevo.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Posts the order's fields.
+class TecAddOrderRequest extends c.b.a.a.o {
+
+    final TecAddOrderActivity activity;
+
+    TecAddOrderRequest(TecAddOrderActivity activity, int method, String url, c.b.a.s.b_2 listener, c.b.a.s.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> e() {
+        return super.e();
+    }
+
+    @Override
+    protected Map<String, String> g() {
+        Map<String, String> params = new HashMap<String, String>();
+
+        params.put("name", activity.userNameValue);
+        params.put("lastname", activity.userFamilyValue);
+        params.put("des", activity.supportValue);
+        params.put("city", activity.address2Value);
+        params.put("address", activity.address1Value);
+        // The "time" field carries pendingAddress, the entry picked in the time spinner.
+        params.put("time", activity.pendingAddress);
+        params.put("date", activity.pendingDate);
+        params.put("phone", activity.mobileValue);
+        params.put("major", activity.majorName);
+        // The values are read when the body is built, so they must be filled in before sending.
+        params.put("jobs", activity.selectedSupportIds);
+        params.put("sex", activity.gender);
+        // The user code comes from the local cache, not from a form field.
+        params.put("code", activity.cacheDb.getUserCode());
+
+        return params;
+    }
+}

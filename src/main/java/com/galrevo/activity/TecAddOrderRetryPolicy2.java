@@ -1,0 +1,27 @@
+package com.galrevo.activity;
+
+class TecAddOrderRetryPolicy2 implements c.b.a.u {
+    final TecAddOrderActivity activity;
+
+    TecAddOrderRetryPolicy2(TecAddOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        // Both values are 50000, with no retry behaviour in the error method.
+        return 50000;
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+
+    /**
+     * Errors reported here are ignored.
+     */
+    @Override
+    public void a(c.b.a.x error) {
+    }
+}

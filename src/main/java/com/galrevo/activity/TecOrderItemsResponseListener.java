@@ -1,0 +1,35 @@
+package com.galrevo.activity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.galrevo.model.IconItem;
+
+class TecOrderItemsResponseListener implements c.b.a.s.b_2<JSONArray> {
+    final TecAddOrderActivity activity;
+
+    TecOrderItemsResponseListener(TecAddOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Entries that are not objects or that lack "item" are skipped. The spinner is set up only if
+     * at least one item exists.
+     */
+    @Override
+    public void a(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            try {
+                JSONObject jsonObject = array.getJSONObject(i);
+                String item = jsonObject.getString("item");
+                IconItem iconItem = new IconItem();
+                iconItem.setName(item);
+                activity.supportItems.add(iconItem);
+            } catch (JSONException jsonException) {
+
+            }
+        }
+        if (activity.supportItems.size() > 0) activity.setupSupportSpinner();
+    }
+}

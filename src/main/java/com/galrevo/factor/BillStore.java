@@ -1,0 +1,97 @@
+package com.galrevo.factor;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.galrevo.model.OrderInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Bill rows in tbl_bill. The model fields are stored under different column names; insertBill and
+ * getBills keep the same mapping so the values come back in the same fields.
+ */
+public class BillStore extends DatabaseHelper {
+    Context context3;
+    public static String idColumn = "Id";
+    public static String titleColumn = "Title";
+    public static String pidColumn = "PId";
+    public static String priceColumn = "Price";
+    public static String typeColumn = "Type";
+    public static String countColumn = "Count";
+
+    public BillStore(Context context) {
+        super(context);
+        this.context3 = context;
+    }
+
+    public long insertBill(OrderInfo bill) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        // Mapping: title to PId, imageUrl to Price, message to Title, label to Type, tag to Count.
+        contentValues.put(pidColumn, bill.getTitle());
+        contentValues.put(priceColumn, bill.getImageUrl());
+        contentValues.put(titleColumn, bill.getMessage());
+        contentValues.put(typeColumn, bill.getLabel());
+        contentValues.put(countColumn, bill.getTag());
+        return db.insert(billTable, null, contentValues);
+    }
+
+    /**
+     * Returns the number of rows deleted, 0 if none match.
+     */
+    public long deleteBill(String billId) {
+        SQLiteDatabase db = getWritableDatabase();
+        return db.delete(billTable, idColumn + "=?", new String[]{billId});
+    }
+
+    public boolean hasBillId(String id) {
+        boolean has = false;
+        SQLiteDatabase db = getReadableDatabase();
+        // The cursor is never closed here, unlike in MessageStore.hasMessage.
+        Cursor cursor = db.rawQuery("select * from " + billTable + " where " + idColumn + "=?", new String[]{id});
+        while (cursor.moveToNext()) {
+            has = true;
+        }
+        return has;
+    }
+
+    public boolean hasBillForProject(String projectId) {
+        boolean has = false;
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.rawQuery("select * from " + billTable + " where " + pidColumn + "=?", new String[]{projectId});
+        while (cursor.moveToNext()) {
+            has = true;
+        }
+        return has;
+    }
+
+    /**
+     * Matches the project id and type exactly. Returns an empty list when nothing matches.
+     */
+    public ArrayList<OrderInfo> getBills(String projectId, String type) {
+        ArrayList<OrderInfo> bills = new ArrayList<>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.rawQuery("select * from " + billTable + " where " + pidColumn + " =? and " + typeColumn + " =?", new String[]{projectId, type});
+        while (cursor.moveToNext()) {
+            // The autoincrement Id is read into count; the Count column goes back into tag.
+            int count = cursor.getInt(cursor.getColumnIndex(idColumn));
+            String title = cursor.getString(cursor.getColumnIndex(pidColumn));
+            String price = cursor.getString(cursor.getColumnIndex(priceColumn));
+            String message = cursor.getString(cursor.getColumnIndex(titleColumn));
+            String label = cursor.getString(cursor.getColumnIndex(typeColumn));
+            String imageUrl = cursor.getString(cursor.getColumnIndex(countColumn));
+            OrderInfo ord = new OrderInfo();
+            ord.setCount(count);
+            ord.setLabel(label);
+            ord.setImageUrl(price);
+            ord.setMessage(message);
+            ord.setTitle(title);
+            ord.setTag(imageUrl);
+            bills.add(ord);
+        }
+        return bills;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galrevo.service;
+
+import c.b.a.s;
+import c.b.a.x;
+
+class IconListErrorListener implements s.a_2 {
+
+    final AdminProjectsManager manager;
+
+    IconListErrorListener(AdminProjectsManager searchService) {
+        this.manager = searchService;
+    }
+
+    @Override
+    public void a(x volleyError) {
+    }
+}

@@ -1,0 +1,49 @@
+package com.galrevo.service;
+
+import c.b.a.s;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.galrevo.model.IconItem;
+
+class IconListResponseListener implements s.b_2<JSONArray> {
+
+    final AdminProjectsManager manager;
+
+    IconListResponseListener(AdminProjectsManager searchService) {
+        this.manager = searchService;
+    }
+
+    @Override
+    public void a(JSONArray jsonArray) {
+
+        for (int i = 0; i < jsonArray.length(); i++) {
+
+            JSONObject object = null;
+
+            try {
+
+                object = jsonArray.getJSONObject(i);
+
+                String name = object.getString("name");
+                String icon = object.getString("icon");
+
+                IconItem iconItem = new IconItem();
+                iconItem.setName(name);
+                iconItem.setIcon(icon);
+
+                manager.icons.add(iconItem);
+
+            } catch (JSONException e) {
+
+            }
+
+        }
+
+        manager.setupAdapter();
+        manager.loadOrders();
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.galrevo.service;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.galrevo.R;
+import com.galrevo.activity.DetailProjectActivity;
+
+public class MyReceiver extends BroadcastReceiver {
+
+    String title,content,projectId;
+    String logTag = "AlarmReceiver";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        title = intent.getStringExtra("title");
+        content = intent.getStringExtra("content");
+        projectId = intent.getStringExtra("pId");
+        showNotification(context, DetailProjectActivity.class, title, content,projectId);
+    }
+
+    public static void showNotification(Context context, Class<?> cls, String title, String content,String projectId) {
+        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        Intent notificationIntent = new Intent(context, cls);
+        notificationIntent.putExtra("pId", projectId);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        androidx.core.app.n stackBuilder = androidx.core.app.n.a(context);
+        stackBuilder.a(cls);
+        stackBuilder.a(notificationIntent);
+
+        PendingIntent resultPendingIntent =
+                stackBuilder.a(100, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        androidx.core.app.i.c_2 mBuilder =
+                new androidx.core.app.i.c_2(context);
+        mBuilder.c(title);
+        mBuilder.b(content);
+        mBuilder.a(true);
+        mBuilder.a(alarmSound);
+
+        mBuilder.b(R.mipmap.ic_logo_finall);
+        mBuilder.a(resultPendingIntent);
+
+        Notification mNotification = mBuilder.a();
+        NotificationManager mNotificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManager.notify(100, mNotification);
+    }
+}

@@ -1,0 +1,108 @@
+package com.galrevo.service;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.q;
+import c.b.a.r;
+
+import com.galrevo.activity.ProjectsActivity;
+import com.galrevo.model.IconItem;
+import com.galrevo.model.ProjectDetail;
+import com.galrevo.ui.ProjectAdapter3;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+public class ProjectListLoader {
+
+    int currentPage = 0;
+    int pageSize = 10;
+    int loadedCount = 0;
+    r requestQueue;
+    int columnCount = 2;
+    ArrayList<ProjectDetail> projects;
+    ArrayList<IconItem> projectStatuses;
+    ArrayList<String> projectIds;
+    ProjectAdapter3 projectAdapter;
+    RecyclerView recyclerView;
+    ProjectsActivity activity;
+    String filter;
+    String token;
+    String language;
+    int scrollPosition;
+    String loadErrorText = "خطا در دریافت اطلاعات! لطفا دوباره تلاش کنید";
+
+    public ProjectListLoader(ProjectsActivity activity, String filter, RecyclerView
+            pListRecyclerView, String token, String language) {
+        this.activity = activity;
+        this.projects = new ArrayList<>();
+        this.scrollPosition = scrollPosition;
+        this.recyclerView = pListRecyclerView;
+        this.filter = filter;
+        projectStatuses = new ArrayList<>();
+        projectIds = new ArrayList<>();
+        this.token = token;
+        this.language = language;
+        loadIcons();
+    }
+
+    public void loadProjects() {
+        if (requestQueue == null) {
+            requestQueue = c.b.a.a.p.a(activity);
+        }
+        q<String> projectsRequest = new ProjectsRequest(
+                this,
+                1, "http://api.example/application2/list/project_list2.php",
+                new ProjectsResponseListener(this), new ProjectsErrorListener(this));
+        projectsRequest.a(false);
+        projectsRequest.a(new ProjectsRetryPolicy(this));
+        requestQueue.a(projectsRequest);
+    }
+
+    public void loadIcons() {
+        if (requestQueue == null) {
+            requestQueue = c.b.a.a.p.a(activity);
+        }
+        q<JSONArray> iconRequest = new c.b.a.a.l(
+                0, "http://api.example/application2/list/icon_list.php",
+                null, new ProjectIconsResponseListener(this), new ProjectIconsErrorListener(this));
+        iconRequest.a(true);
+        iconRequest.a(new ProjectIconsRetryPolicy(this));
+        requestQueue.a(iconRequest);
+    }
+
+    private void applyIcons(final ProjectDetail projectDetail) {
+        for (IconItem iconItem : projectStatuses) {
+            if (projectDetail.getMajor().equals(iconItem.getName())) {
+                projectDetail.setIcon(iconItem.getIcon());
+            }
+        }
+    }
+
+    private String formatTags(String combinedTags) {
+        String tagText = "";
+        if (combinedTags.length() > 0) {
+            String[] separatedTags = combinedTags.split(";");
+            for (int i = 0; i < separatedTags.length; i++) {
+                if (i < separatedTags.length - 1) {
+                    tagText += separatedTags[i] + " - ";
+                } else {
+                    tagText += separatedTags[i];
+                }
+            }
+        }
+        return tagText;
+    }
+
+    public void setupAdapter() {
+        projectAdapter = new ProjectAdapter3(
+                activity, projects, filter, activity);
+        recyclerView.setAdapter(projectAdapter);
+    }
+
+    public void refreshView() {
+        activity.hideLoading();
+        projectAdapter.c();
+    }
+}

@@ -1,0 +1,115 @@
+package com.galrevo.service;
+
+import c.b.a.s;
+
+import com.galrevo.model.ProjectDetail;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Listens the full response of the user's request.
+ */
+class ProjectsResponseListener implements s.b_2<String> {
+
+    final ProjectListLoader manager;
+
+    ProjectsResponseListener(ProjectListLoader searchService) {
+        this.manager = searchService;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+
+            JSONArray jsonArray = new JSONArray(response);
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+
+                JSONObject object = null;
+
+                try {
+
+                    object = jsonArray.getJSONObject(i);
+                    String end = object.getString("end");
+                    String id = object.getString("id");
+                    String major = object.getString("major");
+                    String jobs = object.getString("jobs");
+                    String address = object.getString("address");
+                    String date = object.getString("date");
+                    String city = object.getString("city");
+                    String flag = object.getString("flag");
+                    String color = object.getString("color");
+                    String time = object.getString("time");
+                    String sex = object.getString("sex");
+                    String description = object.getString("descriptions");
+                    String mCode = object.getString("mCode");
+
+                    ProjectDetail projectDetail = new ProjectDetail();
+                    projectDetail.setId(id);
+                    projectDetail.setAddress(address);
+                    projectDetail.setDate(date);
+                    projectDetail.setMajor(major);
+                    projectDetail.setJobs(manager.formatTags(jobs));
+                    projectDetail.setCity(city);
+                    projectDetail.setFlag(flag);
+                    projectDetail.setTime(time);
+                    projectDetail.setSex(sex);
+                    projectDetail.setDescriptions(description);
+                    projectDetail.setColor(color);
+                    projectDetail.setMCode(mCode);
+
+
+                    manager.applyIcons(projectDetail);
+
+                    if (manager.projectIds.contains(end)) {
+
+                        manager.currentPage = 0;
+                        manager.activity.setPage(manager.currentPage);
+
+                    } else if (end.equals(id)) {
+
+                        manager.currentPage = 0;
+                        manager.activity.setPage(manager.currentPage);
+
+                        manager.projectIds.add(id);
+                        manager.projects.add(projectDetail);
+
+                    } else if (!manager.projectIds.contains(id)) {
+
+                        manager.loadedCount++;
+                        manager.projectIds.add(id);
+                        manager.projects.add(projectDetail);
+
+                        manager.currentPage = 1;
+                        manager.activity.setPage(manager.currentPage);
+
+                    }
+
+
+                } catch (JSONException e) {
+
+                }
+
+            }
+
+
+            manager.activity.onProjectsReceived();
+
+            if (manager.projects.size() <= 0) {
+                manager.columnCount = 1;
+                manager.activity.showEmptyList(manager.columnCount);
+            }
+
+            manager.refreshView();
+
+
+        } catch (Exception e) {
+
+            manager.columnCount = 1;
+            manager.activity.showEmptyList(manager.columnCount);
+
+        }
+    }
+}

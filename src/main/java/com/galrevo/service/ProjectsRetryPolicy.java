@@ -1,0 +1,28 @@
+package com.galrevo.service;
+
+import c.b.a.u;
+import c.b.a.x;
+
+class ProjectsRetryPolicy implements u {
+
+    final ProjectListLoader manager;
+
+    ProjectsRetryPolicy(ProjectListLoader searchService) {
+        this.manager = searchService;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void a(x volleyError) {
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+
+    }
+}

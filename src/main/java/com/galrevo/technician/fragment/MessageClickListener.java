@@ -1,0 +1,40 @@
+package com.galrevo.technician.fragment;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.galrevo.R;
+import com.galrevo.activity.MessageActivity;
+
+/**
+ * Opens messages when online; otherwise it shows the no-connection toast. The drawer closes
+ * afterwards.
+ */
+class MessageClickListener implements View.OnClickListener {
+    final TechnicianFragment owner;
+
+    MessageClickListener(TechnicianFragment ownerFragment) {
+        this.owner = ownerFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any exception is swallowed, and the drawer then stays open if the failure happens before
+        // it closes.
+        try {
+            if (owner.isNetworkAvailable()) {
+                Intent intent = new Intent(owner.h(), MessageActivity.class);
+                owner.a(intent);
+                owner.h().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+            } else {
+                Toast toast = d.a.a.d_2.a(owner.h(), owner.z().getText(R.string.txt_no_connection), 1, true);
+                toast.show();
+            }
+            owner.drawerLayout.a(Gravity.RIGHT);
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.galrevo.technician.fragment;
+
+import c.b.a.s;
+
+/**
+ * Parses the skills response into a ';'-separated list of unique ids and saves it under
+ * "skillString".
+ */
+class SkillsResponseListener implements s.b_2<String> {
+    final TechnicianFragment owner;
+
+    SkillsResponseListener(TechnicianFragment ownerFragment) {
+        this.owner = ownerFragment;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            String strSkill = response;
+            // Drops the first character, removes all double quotes, and splits entries on ';'. An
+            // entry without '_' throws; the catch swallows it and nothing is saved.
+            strSkill = strSkill.substring(1);
+            strSkill = strSkill.replaceAll("\"", "");
+            String[] items = strSkill.split(";");
+            owner.skillString = "";
+            // keep each skill id once, taken from the part after "_"
+            for (String skilId : items) {
+                if (skilId.length()>0){
+                    String[] ids = skilId.split("_");
+                    // Checks with substring contains, so an id such as "1" is skipped when "12;"
+                    // is already present.
+                    if (!owner.skillString.contains(ids[1]))
+                        owner.skillString = owner.skillString + ids[1] + ";";
+                }
+            }
+
+            owner.preferencesEditor.putString("skillString", owner.skillString);
+            owner.preferencesEditor.apply();
+        }catch(Exception ex){
+        }
+
+    }
+}

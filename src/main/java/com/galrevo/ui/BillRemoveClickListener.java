@@ -1,0 +1,34 @@
+package com.galrevo.ui;
+
+import android.view.View;
+
+import com.galrevo.model.OrderInfo;
+import com.galrevo.utils.DeleteBillDialog;
+
+/**
+ * Opens the delete dialog for a row of BillAdapter2. It passes the live list, the bill count and
+ * the position captured at bind time.
+ */
+class BillRemoveClickListener implements View.OnClickListener {
+    final BillAdapter2 adapter;
+    final OrderInfo bill;
+    final int position;
+
+    BillRemoveClickListener(BillAdapter2 adapter, OrderInfo bill, int position) {
+        this.adapter = adapter;
+        this.bill = bill;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The final argument "1" is passed the same way as in the other bill delete listener.
+        new DeleteBillDialog(
+                adapter.activity,
+                adapter.context,
+                adapter.bills,
+                bill.getCount(),
+                position,
+                "1").showDeleteDialog();
+    }
+}

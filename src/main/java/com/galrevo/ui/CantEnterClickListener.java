@@ -1,0 +1,27 @@
+package com.galrevo.ui;
+
+import android.view.View;
+
+import com.galrevo.R;
+
+/**
+ * Shown for projects flagged "1". The click only shows a message and does not open the project.
+ */
+class CantEnterClickListener implements View.OnClickListener {
+    final ProjectAdapter adapter;
+
+    CantEnterClickListener(ProjectAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows the msg_cant_enter_for_while text through d.a.a.d_2.b, with the arguments 1 and
+        // true.
+        d.a.a.d_2.b(
+                adapter.context,
+                adapter.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(),
+                1,
+                true).show();
+    }
+}

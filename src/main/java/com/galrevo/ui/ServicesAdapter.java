@@ -1,0 +1,83 @@
+package com.galrevo.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrevo.R;
+import com.galrevo.customcontrol.TextView.PersianTextView;
+import com.galrevo.model.IconItem;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the selectable service list. The checked state lives in each IconItem's category
+ * field.
+ */
+public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder> {
+    Context context;
+    ArrayList<IconItem> services;
+    Activity activity;
+    LayoutInflater inflater;
+    String userId = "";
+
+    public class ServiceViewHolder extends RecyclerView.ViewHolder {
+        PersianTextView idText;
+        PersianTextView titleText;
+        CheckBox checkBox;
+
+        public ServiceViewHolder(final View v) {
+            super(v);
+            this.idText = v.findViewById(R.id.txt_service_id);
+            this.titleText = v.findViewById(R.id.txt_service_title);
+            this.checkBox = v.findViewById(R.id.cbx_service_title);
+        }
+    }
+
+    public ServicesAdapter(Context context, ArrayList<IconItem> services, Activity a, String userId) {
+        this.context = context;
+        this.services = services;
+        this.inflater = LayoutInflater.from(context);
+        this.activity = a;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onBindViewHolder(ServiceViewHolder holder, int position) {
+        IconItem s = this.services.get(position);
+        holder.idText.setText(s.getCode());
+        holder.checkBox.setText(s.getName());
+        // This reads the font file from assets again on every bind; the typeface is not cached.
+        Typeface tf = Typeface.createFromAsset(this.context.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
+        // The listener is replaced before anything changes the check state, so the old item on a
+        // recycled row is not changed. The box's checked state is never set from the item here, so
+        // a recycled row can show the previous row's tick.
+        holder.checkBox.setOnCheckedChangeListener(new ServiceCheckListener(this, s));
+        holder.checkBox.setTypeface(tf);
+    }
+
+    /**
+     * Returns the same list that was passed in, including the category changes the listeners made.
+     */
+    public ArrayList<IconItem> getServices() {
+        return this.services;
+    }
+
+    @Override
+    public ServiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = this.inflater.inflate(R.layout.services_row, null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new ServiceViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.services.size();
+    }
+}

@@ -1,0 +1,47 @@
+package com.galrevo.utils;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+class CancelProgressRunnable implements Runnable {
+    final CancelProjectDialog dialogOwner;
+    final androidx.appcompat.app.l alertDialog;
+    final View anchorView;
+    final ProgressDialog progressDialog;
+
+    CancelProgressRunnable(CancelProjectDialog cancelProjectDialog, ProgressDialog progressDialog,
+                           androidx.appcompat.app.l alertDialog, View view) {
+        this.dialogOwner = cancelProjectDialog;
+        this.progressDialog = progressDialog;
+        this.alertDialog = alertDialog;
+        this.anchorView = view;
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            CancelProjectDialog projectReviewDialog = this.dialogOwner;
+            if (projectReviewDialog.progressValue >= 100) {
+                break;
+            }
+            projectReviewDialog.progressValue = projectReviewDialog.nextProgressStep();
+            try {
+                Thread.sleep(600);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            this.dialogOwner.handler.post(new CancelProgressUpdater(this));
+        }
+        if (this.dialogOwner.progressValue >= 100) {
+            try {
+                Thread.sleep(600);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } finally {
+                this.dialogOwner.openProject();
+                CancelProjectDialog cancelProjectDialog = this.dialogOwner;
+                cancelProjectDialog.sendCancelRequest(alertDialog, cancelProjectDialog.activity, anchorView, progressDialog);
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.galrevo.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.customcontrol.EditText.PersianEditText;
+
+public class ChangePasswordDialog {
+    PersianEditText currentPassEdit,confirmPassEdit,newPassEdit;
+    PersianButton okButton,cancelButton;
+    LayoutInflater inflater;
+    ImageView toggleCurrent,toggleNew,toggleConfirm;
+    ActivityHelper preferences;
+    Context context;
+    Activity activity;
+    c.b.a.r requestQueue;
+    String entryId;
+
+    public ChangePasswordDialog(Activity activity, Context context, String entryId){
+        this.activity=activity;
+        this.context=context;
+        this.entryId=entryId;
+        inflater = LayoutInflater.from(activity);
+        preferences = new ActivityHelper(context);
+    }
+
+    private boolean validateConfirmPassword() {
+        String CPass = confirmPassEdit.getText().toString().trim();
+        if(CPass.length() < 1) {
+            confirmPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
+            return false;
+        }else{
+            confirmPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.secondary_text));
+            return true;
+        }
+    }
+
+    private boolean validateCurrentPassword(){
+        String CPass = currentPassEdit.getText().toString().trim();
+        if(CPass.length() < 1) {
+            currentPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
+            return false;
+        }else{
+            currentPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.secondary_text));
+            return true;
+        }
+    }
+
+    private boolean checkPasswordsMatch(){
+        String cPass = newPassEdit.getText().toString().trim();
+        String cPass2 = confirmPassEdit.getText().toString().trim();
+        if(!cPass.equals(cPass2)) {
+            confirmPassEdit.setTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
+            confirmPassEdit.setText(context.getResources().getText(R.string.edt_confirm_new_password).toString());
+            return false;
+        }else{
+            confirmPassEdit.setTextColor(context.getResources().getColor(com.galrevo.R.color.secondary_text));
+            return true;
+        }
+    }
+
+    private boolean validateNewPassword(){
+        String NPass = newPassEdit.getText().toString().trim();
+        if(NPass.length() < 1) {
+            newPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
+            return false;
+        }else{
+            newPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.secondary_text));
+            return true;
+        }
+    }
+
+    final boolean validateForm(){
+        return (validateCurrentPassword() && validateNewPassword() && validateConfirmPassword() && checkPasswordsMatch());
+    }
+
+    public void showChangePasswordDialog(){
+        Typeface spamTypeface = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
+        final androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(activity);
+        final View mView = inflater.inflate(com.galrevo.R.layout.change_password_diakog, null);
+        okButton = mView.findViewById(com.galrevo.R.id.btn_ok);
+        cancelButton = mView.findViewById(com.galrevo.R.id.btn_no);
+        currentPassEdit = mView.findViewById(com.galrevo.R.id.edt_current_pass);
+        newPassEdit = mView.findViewById(com.galrevo.R.id.edt_new_pass);
+        confirmPassEdit = mView.findViewById(R.id.edt_confirm_pass);
+        toggleCurrent = mView.findViewById(R.id.img_toggle_password_current);
+        currentPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        toggleNew = mView.findViewById(R.id.img_toggle_password_new);
+        newPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        toggleConfirm = mView.findViewById(R.id.img_toggle_password_confirm);
+        confirmPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        dialogBuilder.b(mView);
+        final androidx.appcompat.app.l alertDialog = dialogBuilder.a();
+        WindowManager.LayoutParams wmlp = alertDialog.getWindow().getAttributes();
+        wmlp.windowAnimations = com.galrevo.R.style.animation_name;
+        alertDialog.show();
+        alertDialog.getWindow().setAttributes(wmlp);
+        toggleCurrent.setOnClickListener(new FirstPasswordToggleListener(this));
+        toggleNew.setOnClickListener(new SecondPasswordToggleListener(this));
+        toggleConfirm.setOnClickListener(new ThirdPasswordToggleListener(this));
+        okButton.setOnClickListener(new ConfirmCancelClickListener(this,alertDialog));
+        cancelButton.setOnClickListener(new DismissDialogClickListener(this,alertDialog));
+    }
+
+    public void submitPasswordChange(final androidx.appcompat.app.l alertDialog, final View view) {
+        if(requestQueue == null){
+            requestQueue = c.b.a.a.p.a(context);
+        }
+        String apiPath = "https://app-backend.example/application2/list/change_pass.php";
+        c.b.a.q<String> changePassRequest = new ChangePasswordRequest(this,1,apiPath,new ChangePasswordResponseListener(this,view),new ChangePasswordErrorListener(this));
+        changePassRequest.a(false);
+        changePassRequest.a(new ChangePasswordRetryPolicy(this));
+        requestQueue.a(changePassRequest);
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connMgr.getActiveNetworkInfo() != null &&
+                connMgr.getActiveNetworkInfo().isAvailable() &&
+                connMgr.getActiveNetworkInfo().isConnected();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.galrevo.utils;
+
+class ChangePasswordRetryPolicy implements c.b.a.u {
+    final ChangePasswordDialog owner;
+
+    ChangePasswordRetryPolicy(ChangePasswordDialog owner){
+        this.owner=owner;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void a(c.b.a.x volleyError) {
+
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

@@ -1,0 +1,30 @@
+package com.galrevo.utils;
+
+import android.view.View;
+
+import com.galrevo.R;
+
+class ConfirmCancelClickListener implements View.OnClickListener {
+    final ChangePasswordDialog owner;
+    final androidx.appcompat.app.l alertDialog;
+
+    ConfirmCancelClickListener(ChangePasswordDialog changePasswordDialog,
+                               androidx.appcompat.app.l alertDialog) {
+        this.owner = changePasswordDialog;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean isFormValid = this.owner.validateForm();
+        if (this.owner.isNetworkAvailable()) {
+            if (isFormValid) {
+                owner.submitPasswordChange(alertDialog, view);
+            }
+        } else {
+            ChangePasswordDialog changePasswordDialog = this.owner;
+            changePasswordDialog.preferences.a(view, -1L, "",
+                    changePasswordDialog.context.getResources().getText(R.string.txt_no_connection).toString());
+        }
+    }
+}

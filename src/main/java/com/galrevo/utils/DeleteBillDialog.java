@@ -1,0 +1,69 @@
+package com.galrevo.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.l;
+
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.model.OrderInfo;
+
+import java.util.List;
+
+/**
+ * Shows a yes/no confirmation dialog for one bill; the listeners read the bill list, id, type and
+ * title kept here.
+ */
+public class DeleteBillDialog {
+
+    Activity activity;
+    Context context;
+    LayoutInflater inflater;
+    PersianButton yesButton, noButton;
+    List<OrderInfo> bills;
+    int billId, billType;
+    String billTitle;
+
+    public DeleteBillDialog(Activity act, Context cont, List<OrderInfo> billsInfo, int id, int type, String title) {
+
+        activity = act;
+        context = cont;
+        bills = billsInfo;
+        billId = id;
+        billType = type;
+        billTitle = title;
+        inflater = LayoutInflater.from(activity);
+    }
+
+    /**
+     * Inflates a fresh layout on every call, so the button fields always point at the most
+     * recently shown dialog.
+     */
+    public void showDeleteDialog() {
+
+        l.a_2 builder = new l.a_2(activity);
+
+        //set layout of dialog
+        View dialogLayout = inflater.inflate(R.layout.delete_bill_dialog, null);
+
+        noButton = (PersianButton) dialogLayout.findViewById(R.id.btn_no);
+        yesButton = (PersianButton) dialogLayout.findViewById(R.id.btn_yes);
+
+        builder.b(dialogLayout);
+        l dialog = builder.a();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.windowAnimations = R.style.animation_name;
+        // The window animation is set on the params before show and the params are applied again
+        // after show, so the style takes effect on the visible window.
+        dialog.show();
+        dialog.getWindow().setAttributes(lp);
+
+
+        yesButton.setOnClickListener(new ConfirmDialogClickListener(this, dialog));
+        noButton.setOnClickListener(new CancelDialogClickListener(this, dialog));
+    }
+}

@@ -1,0 +1,24 @@
+package com.galrevo.utils;
+
+import android.view.View;
+
+import androidx.appcompat.app.l;
+
+/**
+ * The confirm button opens the waiting spinner on the owner, which then leads on to the confirm
+ * request.
+ */
+class FactorConfirmClickListener implements View.OnClickListener {
+    final ProjectPaymentHelper factorDialog;
+    final l alertDialog;
+
+    @Override
+    public void onClick(View view) {
+        factorDialog.showWaitingDialog(alertDialog, view);
+    }
+
+    FactorConfirmClickListener(ProjectPaymentHelper owner, l alertDialog) {
+        this.factorDialog = owner;
+        this.alertDialog = alertDialog;
+    }
+}

@@ -1,0 +1,32 @@
+package com.galrevo.utils;
+
+import android.content.Intent;
+
+import com.galrevo.R;
+import com.galrevo.activity.MyProjectsActivity;
+
+/**
+ * Finishes the activity and closes the dialog; the intent it builds is never started.
+ */
+class PayFinishRunnable implements Runnable {
+
+    final PaymentResponseListener owner;
+
+    PayFinishRunnable(PaymentResponseListener owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void run() {
+
+        owner.activity.finish();
+        owner.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+
+        Intent projectDetailActivity = new Intent(owner.owner.context, MyProjectsActivity.class);
+        projectDetailActivity.putExtra("userId", owner.owner.userName);
+        projectDetailActivity.putExtra("dM", "1234");
+        projectDetailActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        owner.dialog.dismiss();
+    }
+}

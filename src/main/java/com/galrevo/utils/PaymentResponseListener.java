@@ -1,0 +1,59 @@
+package com.galrevo.utils;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.l;
+
+import com.galrevo.R;
+
+import org.json.JSONObject;
+
+/**
+ * Closes progress before parsing, then finishes after one second whatever the status is.
+ */
+class PaymentResponseListener implements c.b.a.s.b_2<String> {
+
+    final PaymentDialog owner;
+    final ProgressDialog progressDialog;
+    final View view;
+    final Activity activity;
+    final l dialog;
+
+    PaymentResponseListener(PaymentDialog owner, ProgressDialog progressDialog, View view, Activity activity, l dialog) {
+        this.owner = owner;
+        this.progressDialog = progressDialog;
+        this.view = view;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(String response) {
+
+        try{
+            progressDialog.dismiss();
+            JSONObject jsonRootObject = new JSONObject(response);
+            String status = jsonRootObject.getString("status");
+
+            if(status.equals("ok")){
+
+                // On success the same call gets both the success title and the payment error text.
+                owner.messageHelper.showMessage(view, 1L, "فاکتور با موفقیت صادر شد", owner.context.getResources().getText(R.string.msg_pay_error).toString());
+
+            } else if(status.equals("error")){
+
+                owner.messageHelper.showMessage(view, -1L, "", jsonRootObject.getString("error"));
+            }
+
+            // This runs for every parsed status, including values other than ok and error.
+            new PayNavigateHandler(this, Looper.getMainLooper()).postDelayed(new PayFinishRunnable(this), 1000);
+
+        } catch (Exception e) {
+
+        }
+    }
+
+}

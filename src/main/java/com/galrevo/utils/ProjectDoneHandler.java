@@ -1,0 +1,17 @@
+package com.galrevo.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Main-looper handler for the delayed redirect after a project is completed.
+ */
+class ProjectDoneHandler extends Handler {
+
+    final ProjectDoneResponseListener owner;
+
+    ProjectDoneHandler(ProjectDoneResponseListener owner, Looper looper) {
+        super(looper);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,124 @@
+package com.galrevo.utils;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.factor.CacheStore;
+import com.galrevo.session.SessionManager;
+
+public class ProjectReviewDialog {
+    int progressCount = 0,attempts = 0;
+    Handler handler;
+    Activity activity;
+    Context context;
+    String projectId,maxProgress,userId;
+    LayoutInflater inflater;
+    CacheStore sessionStore;
+    ActivityHelper preferences;
+    SessionManager tracker;
+    PersianButton btnYes,btnNo;
+    c.b.a.r requestQueue;
+    public ProjectReviewDialog(Activity activity, Context context,String projectId,String userId)
+    {
+        this.activity = activity;
+        this.context = context;
+        this.projectId = projectId;
+        this.userId = userId;
+        inflater = LayoutInflater.from(activity);
+        sessionStore = new CacheStore(context);
+        preferences = new ActivityHelper(context);
+        handler = new Handler();
+        maxProgress = "50";
+        tracker = new SessionManager(activity);
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connMgr.getActiveNetworkInfo() != null &&
+                connMgr.getActiveNetworkInfo().isAvailable() &&
+                connMgr.getActiveNetworkInfo().isConnected()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void showReviewDialog() {
+        androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(activity);
+        final View mView = inflater.inflate(R.layout.review_project_dialog, null);
+        btnNo = mView.findViewById(com.galrevo.R.id.btn_no);
+        btnYes = mView.findViewById(com.galrevo.R.id.btn_yes);
+        dialogBuilder.b(mView);
+        final androidx.appcompat.app.l alertDialog = dialogBuilder.a();
+        WindowManager.LayoutParams wmlp = alertDialog.getWindow().getAttributes();
+        wmlp.windowAnimations = com.galrevo.R.style.animation_name;
+        alertDialog.show();
+        alertDialog.getWindow().setAttributes(wmlp);
+        btnYes.setOnClickListener(new ConfirmReviewClickListener(this,alertDialog));
+        btnNo.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    final void showWaitDialog(final androidx.appcompat.app.l alertDialog, final View view) {
+        final ProgressDialog progressDialog = new ProgressDialog(view.getContext());
+        progressDialog.setCancelable(false);
+        SpannableString ss1= new SpannableString(activity.getResources().getText(R.string.msg_wait).toString());
+        Typeface font = Typeface.createFromAsset(activity.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
+        ss1.setSpan(new RelativeSizeSpan(1f), 0,ss1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss1.setSpan( new CustomTypefaceSpan("", font), 0, ss1.length(),  0);
+        progressDialog.setMessage(ss1);
+        progressDialog.setProgress(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMax(100);
+        ProgressBar progressBar = new ProgressBar(activity);
+        Drawable draw = progressBar.getIndeterminateDrawable().mutate();
+        draw.setColorFilter(b.f.a.a_2.a(activity, com.galrevo.R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        progressDialog.setIndeterminateDrawable(draw);
+        progressDialog.show();
+        attempts = 0;
+        progressCount = 0;
+        Thread background = new Thread(new SubmitProgressRunnable(this,progressDialog, alertDialog, view));
+        background.start();
+    }
+
+    // Counts up until the next milestone and returns its percentage
+    public int nextProgress() {
+        while (progressCount <= 1000000) {
+            ++progressCount;
+            if(progressCount == 100000){
+                return 10;
+            }else if(progressCount == 200000){
+                return 20;
+            }else if(progressCount == 300000){
+                return 30;
+            }
+        }
+        return 100;
+    }
+
+
+    public void sendSeenRequest(final androidx.appcompat.app.l alertDialog, final Activity activity, final View view, final ProgressDialog progressDialog) {
+        if (requestQueue == null) {
+            requestQueue = c.b.a.a.p.a(context);
+        }
+        String url = "http://app-backend.example/application2/panel/file/add_seen_proj.php";
+        c.b.a.q<String> submitRequest = new ProjectParamsRequest( this,1, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this));
+        submitRequest.a(new FixedRetryPolicy(this));
+        submitRequest.a(false);
+        requestQueue.a(submitRequest);
+    }
+}

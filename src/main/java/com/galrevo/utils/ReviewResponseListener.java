@@ -1,0 +1,31 @@
+package com.galrevo.utils;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+class ReviewResponseListener implements c.b.a.s.b_2<String> {
+    final SchedulingDialog form;
+    final View view;
+
+    ReviewResponseListener(SchedulingDialog form, View view){
+        this.form=form;
+        this.view=view;
+    }
+
+    @Override
+    public void a(String response) {
+        try{
+            JSONObject liveInfo = new JSONObject(response);
+            String status = liveInfo.getString("status");
+            if(status.equals("ok")){
+                if(form.enabled){
+                    new ProjectReviewDialog(form.activity,form.context,form.projectInfo.getProjectId(),form.userId).showReviewDialog();
+                }
+            }else{
+                form.priceFormatter.showMessage(view, -1, "", liveInfo.getString("error"));
+            }
+        }catch(Exception ex){
+        }
+    }
+}

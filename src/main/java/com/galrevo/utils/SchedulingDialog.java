@@ -1,0 +1,180 @@
+package com.galrevo.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TimePicker;
+
+import androidx.appcompat.app.l;
+
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.customcontrol.TextView.PersianTextView;
+import com.galrevo.factor.CacheStore;
+import com.galrevo.model.ProjectDetail;
+
+import java.util.Calendar;
+
+/**
+ * Dialog for picking a date and a 24-hour time, then posting them to the server through a Volley
+ * queue.
+ */
+public class SchedulingDialog {
+
+    Activity activity;
+    Context context;
+    LayoutInflater inflater;
+    PersianButton cancelButton, confirmButton, alarmDateButton;
+    PersianTextView dateLabel, timeLabel;
+    String userName, projectId, dateText, projectName, projectCode;
+    com.galrevo.session.SessionManager settings;
+    Calendar calendar, selectedCalendar;
+    int dateValid, selectedIndex;
+    TimePicker timePicker;
+    boolean enabled;
+    ProjectDetail projectInfo;
+    c.b.a.r requestQueue;
+    CacheStore dbHelper;
+    ActivityHelper priceFormatter;
+
+    public SchedulingDialog(Activity act, Context cont, String userId, String id, ProjectDetail projectDetail) {
+
+        activity = act;
+        context = cont;
+        userName = userId;
+        projectId = id;
+        projectInfo = projectDetail;
+        inflater = LayoutInflater.from(activity);
+        dbHelper = new CacheStore(context);
+        enabled = true;
+        priceFormatter = new ActivityHelper(context);
+        selectedIndex = 0;
+        settings = new com.galrevo.session.SessionManager(act);
+
+    }
+
+    /**
+     * Returns false while dateValid is 0 and paints the date label in the error colour; any
+     * nonzero value counts as a chosen date.
+     */
+    private boolean isDateValid() {
+
+        if (dateValid == 0) {
+            dateLabel.setTextColor(context.getResources().getColor(R.color.snack_bar_errors_msg));
+            return false;
+
+        } else {
+            dateLabel.setTextColor(context.getResources().getColor(R.color.secondary_text));
+            return true;
+        }
+    }
+
+    private void setupDateClick() {
+
+        alarmDateButton.setOnClickListener(new DatePickerClickListener(this));
+    }
+
+    /**
+     * selectedIndex starts at 0 in the constructor, so the time counts as unset until the time
+     * listener changes it.
+     */
+    private boolean isTimeValid() {
+
+        if (selectedIndex == 0) {
+            timeLabel.setTextColor(context.getResources().getColor(R.color.snack_bar_errors_msg));
+            return false;
+
+        } else {
+            timeLabel.setTextColor(context.getResources().getColor(R.color.secondary_text));
+            return true;
+        }
+    }
+
+    /**
+     * Both checks run only when the date passes, because && short-circuits; the time label keeps
+     * its old colour while the date is still missing.
+     */
+    final boolean isFormValid() {
+
+        return isDateValid() && isTimeValid();
+    }
+
+    /**
+     * Each call resets dateValid to 0 and creates new calendars, so a reopened dialog must have
+     * its date picked again.
+     */
+    public void showSchedulingDialog() {
+
+        l.a_2 builder = new l.a_2(activity);
+
+        //set layout of dialog
+        View dialogLayout = inflater.inflate(R.layout.scheduling_project_dialog, null);
+
+        calendar = Calendar.getInstance();
+        selectedCalendar = Calendar.getInstance();
+
+        alarmDateButton = (PersianButton) dialogLayout.findViewById(R.id.alarm_date);
+
+        cancelButton = (PersianButton) dialogLayout.findViewById(R.id.btn_no);
+        confirmButton = (PersianButton) dialogLayout.findViewById(R.id.btn_yes);
+
+        dateLabel = (PersianTextView) dialogLayout.findViewById(R.id.txt_date);
+        timeLabel = (PersianTextView) dialogLayout.findViewById(R.id.txt_time);
+
+        timePicker = (TimePicker) dialogLayout.findViewById(R.id.simpleTimePicker_S);
+        timePicker.setIs24HourView(true);
+        dateValid = 0;
+
+        builder.b(dialogLayout);
+        l dialog = builder.a();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.windowAnimations = R.style.animation_name;
+        // The listeners are attached after show, so they are in place only once the dialog is on
+        // screen.
+        dialog.show();
+        dialog.getWindow().setAttributes(lp);
+
+        setupDateClick();
+
+        confirmButton.setOnClickListener(new SubmitClickListener2(this));
+        cancelButton.setOnClickListener(new DismissDialogClickListener2(this, dialog));
+
+        timePicker.setOnTimeChangedListener(new TimeChangedListener(this));
+    }
+
+    /**
+     * Needs an active network that is both available and connected; a null active network means no
+     * connection.
+     */
+    public boolean isNetworkAvailable() {
+
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected();
+    }
+
+    /**
+     * The queue is created lazily on the first send and reused afterwards.
+     */
+    public void sendDate(View view) {
+
+        if (requestQueue == null) {
+
+            requestQueue = c.b.a.a.p.a(context);
+        }
+
+        c.b.a.q<String> volleyReq = new ProjectSubmitRequest(this, 1,
+                "https://api-host.example/application2/panel/file/add_date.php",
+
+                new ReviewResponseListener(this, view),
+                new ProjectErrorListener(this));
+
+        volleyReq.a(new FixedRetryPolicy(this));
+        // Disables response caching for this request, so a repeated send always goes to the
+        // server.
+        volleyReq.a(false);
+        requestQueue.a(volleyReq);
+    }
+}

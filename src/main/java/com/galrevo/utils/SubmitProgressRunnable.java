@@ -1,0 +1,46 @@
+package com.galrevo.utils;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+class SubmitProgressRunnable implements Runnable {
+    final ProjectReviewDialog owner;
+    final androidx.appcompat.app.l alertDialog;
+    final View anchorView;
+    final ProgressDialog progressDialog;
+
+    SubmitProgressRunnable(ProjectReviewDialog projectReviewDialog, ProgressDialog progressDialog,
+                           androidx.appcompat.app.l alertDialog, View view) {
+        this.owner = projectReviewDialog;
+        this.progressDialog = progressDialog;
+        this.alertDialog = alertDialog;
+        this.anchorView = view;
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            ProjectReviewDialog projectReviewDialog = this.owner;
+            if (projectReviewDialog.attempts >= 100) {
+                break;
+            }
+            projectReviewDialog.attempts = projectReviewDialog.nextProgress();
+            try {
+                Thread.sleep(600);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            this.owner.handler.post(new SubmitProgressUpdater(this));
+        }
+        if (this.owner.attempts >= 100) {
+            try {
+                Thread.sleep(600);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } finally {
+                ProjectReviewDialog projectReviewDialog = this.owner;
+                projectReviewDialog.sendSeenRequest(alertDialog, projectReviewDialog.activity, anchorView, progressDialog);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.galrevo.utils;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Looper;
+import android.view.View;
+
+import org.json.JSONObject;
+
+class SubmitResponseListener implements c.b.a.s.b_2<String> {
+    final ProjectReviewDialog owner;
+    final androidx.appcompat.app.l alertDialog;
+    final Activity activity;
+    final View anchorView;
+    final ProgressDialog progressDialog;
+
+    SubmitResponseListener(ProjectReviewDialog projectReviewDialog,
+                           ProgressDialog progressDialog, View view, Activity activity,
+                           androidx.appcompat.app.l alertDialog) {
+        this.owner = projectReviewDialog;
+        this.progressDialog = progressDialog;
+        this.anchorView = view;
+        this.activity = activity;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public void a(String str) {
+        try {
+            this.progressDialog.dismiss();
+            JSONObject jsonObject = new JSONObject(str);
+            String string = jsonObject.getString("status");
+            if (string.equals("ok")) {
+                this.owner.preferences.a(this.anchorView, 1L, " وضعیت پروژه به نیاز به بازدید تغییر پیدا کرد",
+                        "");
+                new NavigateHandler(this, Looper.getMainLooper()).postDelayed(new NavigateToMyProjectsTask(this), 1000);
+            } else if (string.equals("error")) {
+                this.owner.preferences.a(this.anchorView, -1L, "", jsonObject.getString("error"));
+                new DismissHandler(this, Looper.getMainLooper()).postDelayed(new DismissDialogTask(this), 1000);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}
