@@ -52,7 +52,7 @@ public class MainActivity extends m {
 
             } else {
 
-                fragmentManager = getSupportFragmentManager();
+                fragmentManager = new n(getSupportFragmentManager());
 
                 try {
                     // "1" opens the admin screen, "0" the technician screen
@@ -60,7 +60,7 @@ public class MainActivity extends m {
 
                         AdminFragment fragment = new AdminFragment();
 
-                        A ft = getSupportFragmentManager().a();
+                        A ft = new n(getSupportFragmentManager()).a();
                         ft.a(R.id.container, fragment);
                         ft.a();
                     } else if (userCode.equals("0")) {
@@ -76,7 +76,7 @@ public class MainActivity extends m {
                         args.putString("userId", userId);
                         args.putString("acName", "main");
                         fragment.m(args);
-                        A ft = getSupportFragmentManager().a();
+                        A ft = new n(getSupportFragmentManager()).a();
                         ft.a(R.id.container, fragment);
                         ft.a();
                     }

@@ -1,7 +1,9 @@
 package com.galrevo;
 
 import android.app.Application;
+import android.content.Context;
 
+import org.acra.ACRA;
 import org.acra.ReportingInteractionMode;
 import org.acra.annotation.ReportsCrashes;
 
@@ -15,6 +17,12 @@ import org.acra.annotation.ReportsCrashes;
 )
 public class MyApplication extends Application{
 
+    // Crash reporting starts here, before anything else in the app can fail
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        ACRA.init(this);
+    }
 
     @Override
     public void onCreate()

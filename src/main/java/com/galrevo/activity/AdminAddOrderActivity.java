@@ -184,16 +184,16 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
 
         selectedSupportValues = "";
 
-        ArrayList<IconItem> items =  supportAdapter.getItems();
+        ArrayList<IconItem> items =  supportAdapter.getServices();
 
         for (int i = 0; i < items.size(); i ++)
         {
 
-            if (items.get(i).getSelected().equals("1"))
+            if (items.get(i).getCategory().equals("1"))
             {
 
-                selectedSupportValues += items.get(i).getValue() + ":"
-                    + items.get(i).getTitle() + ";";
+                selectedSupportValues += items.get(i).getCode() + ":"
+                    + items.get(i).getName() + ";";
 
             }
 
@@ -308,14 +308,14 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
 
         String summary = "";
 
-        ArrayList<IconItem> items = supportAdapter.getItems();
+        ArrayList<IconItem> items = supportAdapter.getServices();
 
         for (int i = 0; i < items.size(); i ++)
         {
 
-            if (items.get(i).getSelected().equals("1")) {
-                summary += items.get(i).getTitle() + " : "
-                        + items.get(i).getValue() + ";";
+            if (items.get(i).getCategory().equals("1")) {
+                summary += items.get(i).getName() + " : "
+                        + items.get(i).getCode() + ";";
             }
 
         }

@@ -40,12 +40,12 @@ class AdminAddOrderListResponseListener implements c.b.a.s.b_2<String> {
 
                     for (int j = 0; j < jobs.length; j++) {
                         IconItem iconItem = new IconItem();
-                        iconItem.setTitle(jobs[j]);
+                        iconItem.setName(jobs[j]);
                         // The id list must have at least as many entries as the titles, or this
                         // throws and the rest of the row is skipped.
-                        iconItem.setId(jobs_id[j]);
+                        iconItem.setCode(jobs_id[j]);
                         // Every option starts unselected.
-                        iconItem.setStatus("0");
+                        iconItem.setCategory("0");
                         activity.supportSelections.add(iconItem);
                     }
 

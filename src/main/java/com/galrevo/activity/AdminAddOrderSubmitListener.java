@@ -18,7 +18,7 @@ class AdminAddOrderSubmitListener implements c.b.a.s.b_2<String> {
     public void a(String arg0) {
         try {
             if (!arg0.equals("200")) {
-                activity.helper.showSnackBar(view, -1L, "", "سفارش ارسال نشد");
+                activity.helper.showMessage(view, -1L, "", "سفارش ارسال نشد");
             }
         } catch (Exception ignored) {
         }

@@ -101,7 +101,7 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
         // Shows the loading animation only when it is hidden, so starting it twice is avoided;
         // bindProject hides it again.
         if (loadingAnimation.getVisibility() == View.GONE) {
-            loadingAnimation.f();
+            loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(View.VISIBLE);
         }
 
@@ -143,7 +143,7 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
     final void bindProject() {
 
         if (loadingAnimation.getVisibility() == View.VISIBLE) {
-            loadingAnimation.e();
+            loadingAnimation.cancelAnimation();
             loadingAnimation.setVisibility(View.GONE);
         }
 

@@ -13,7 +13,7 @@ class AdminDetailProjectErrorListener implements s.a_2 {
     @Override
     public void a(x x) {
         if (activity.loadingAnimation.getVisibility() == 0) {
-            activity.loadingAnimation.e();
+            activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(8);
         }
     }

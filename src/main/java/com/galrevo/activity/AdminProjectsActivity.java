@@ -55,7 +55,7 @@ public class AdminProjectsActivity extends AppCompatActivity {
 
     private void showLoading() {
         if (loadingAnimation.getVisibility() == View.GONE) {
-            loadingAnimation.f();
+            loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(View.VISIBLE);
 
         }
@@ -69,7 +69,7 @@ public class AdminProjectsActivity extends AppCompatActivity {
         if (status == 1) {
             emptyListLayout.setVisibility(View.VISIBLE);
             projectsRecycler.setVisibility(View.GONE);
-            loadingAnimation.e();
+            loadingAnimation.cancelAnimation();
             loadingAnimation.setVisibility(View.GONE);
         }
 
@@ -82,12 +82,12 @@ public class AdminProjectsActivity extends AppCompatActivity {
 
     /**
      * The first call creates the manager, which starts loading; later calls reuse it through
-     * reload() instead of building a second one.
+     * loadOrders() instead of building a second one.
      */
     public void loadProjects() {
         if (loader == null)
             loader = new AdminProjectsManager(this, projectsRecycler, "major");
-        else loader.reload();
+        else loader.loadOrders();
         showLoading();
     }
 
@@ -147,7 +147,7 @@ public class AdminProjectsActivity extends AppCompatActivity {
         setupRecycler();
 
         if (loadingAnimation.getVisibility() == View.GONE) {
-            loadingAnimation.f();
+            loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(View.VISIBLE);
         }
 
@@ -159,13 +159,13 @@ public class AdminProjectsActivity extends AppCompatActivity {
 
     public void setupRecycler() {
 
-        projectsRecycler.a(new AdminProjectsScrollListener(this));
+        projectsRecycler.addOnScrollListener(new AdminProjectsScrollListener(this));
 
     }
 
     public void hideLoading() {
         if (loadingAnimation.getVisibility() == View.VISIBLE) {
-            loadingAnimation.e();
+            loadingAnimation.cancelAnimation();
             loadingAnimation.setVisibility(View.GONE);
         }
     }

@@ -25,9 +25,9 @@ class AdminSubmitClickListener implements View.OnClickListener {
             activity.sendStatusText.setText(activity.getResources().getText(R.string.msg_txt_status_send_order_send).toString());
             activity.sendStatusText.setTextColor(activity.getResources().getColor(R.color.snack_bar_success_msg));
             // Step three is marked done straight after submitOrder, before any reply arrives.
-            activity.admitAnimation.f();
+            activity.admitAnimation.playAnimation();
 
-            activity.submitOrder(view);
+            AdminAddOrderActivity.startSubmit(activity, view);
             activity.step3Mark.setImageResource(R.mipmap.ic_step_done_white);
             activity.step3Mark.setBackground(activity.getResources().getDrawable(R.drawable.step_bg_done));
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrevo.R;
-import com.galrevo.adapter.BillServicesAdapter;
+import com.galrevo.ui.BillServicesAdapter;
 import com.galrevo.ui.BillToolsAdapter;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.EditText.PersianEditText;
@@ -122,15 +122,15 @@ public class BillActivity extends AppCompatActivity {
         toolsTotal = 0.0;
         if (services.size()> 0) {
             for (int i = 0; i < services.size() ; i++) {
-                int count = Integer.parseInt(services.get(i).getCount());
-                double price = Double.parseDouble(services.get(i).getPrice());
+                int count = Integer.parseInt(services.get(i).getTag());
+                double price = Double.parseDouble(services.get(i).getImageUrl());
                 servicesTotal += count * price;
             }
         }
         if (tools.size() > 0) {
             for (int i = 0; i < tools.size() ; i++) {
-                int count = Integer.parseInt(tools.get(i).getCount());
-                double price = Double.parseDouble(tools.get(i).getPrice());
+                int count = Integer.parseInt(tools.get(i).getTag());
+                double price = Double.parseDouble(tools.get(i).getImageUrl());
                 toolsTotal += count * price;
             }
         }
@@ -163,7 +163,7 @@ public class BillActivity extends AppCompatActivity {
         if (services.size() > 0) {
             for (int i = 0; i < services.size(); i++) {
                 // Each item is written as "title:price;count / ".
-                serviceDetailInfo += (services.get(i).getTitle() + ":" + services.get(i).getPrice() + ";" + services.get(i).getCount() + " / ");
+                serviceDetailInfo += (services.get(i).getMessage() + ":" + services.get(i).getImageUrl() + ";" + services.get(i).getTag() + " / ");
             }
             // Drops only the last character of the trailing " / ", leaving "... /" at the end of
             // the string.
@@ -177,7 +177,7 @@ public class BillActivity extends AppCompatActivity {
         String toolDetailInfo = "";
         if (tools.size() > 0) {
             for (int i = 0; i < tools.size(); i++) {
-                toolDetailInfo += (tools.get(i).getTitle() + ":" + tools.get(i).getPrice() + ";" + tools.get(i).getCount() + " / ");
+                toolDetailInfo += (tools.get(i).getMessage() + ":" + tools.get(i).getImageUrl() + ";" + tools.get(i).getTag() + " / ");
             }
             toolDetailInfo = toolDetailInfo.substring(0, toolDetailInfo.length() - 1);
         }

@@ -26,7 +26,7 @@ class BillAddServiceClickListener implements View.OnClickListener {
             orderInfo.setTag(activity.serviceCountEdit.getText().toString());
             activity.services.add(orderInfo);
             activity.billRepository.insertBill(orderInfo);
-            activity.serviceAdapter.c();
+            activity.serviceAdapter.notifyDataSetChanged();
             activity.serviceAddLayout.setVisibility(View.GONE);
             // Runs after the insert so the totals include the new item.
             activity.updateTotals();

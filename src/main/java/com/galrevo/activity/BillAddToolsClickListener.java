@@ -26,7 +26,7 @@ class BillAddToolsClickListener implements View.OnClickListener {
             orderInfo.setTag(activity.toolCountEdit.getText().toString());
             activity.tools.add(orderInfo);
             activity.billRepository.insertBill(orderInfo);
-            activity.toolAdapter.c();
+            activity.toolAdapter.notifyDataSetChanged();
             activity.toolAddLayout.setVisibility(View.GONE);
             activity.updateTotals();
         }

@@ -15,11 +15,11 @@ class DetailErrorListener implements c.b.a.s.a_2 {
         // Both loading animations are stopped, each only if still visible, so repeated calls are
         // harmless.
         if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-            activity.loadingAnim.e();
+            activity.loadingAnim.cancelAnimation();
             activity.loadingAnim.setVisibility(View.GONE);
         }
         if (activity.loadingFactorAnim.getVisibility() == View.VISIBLE) {
-            activity.loadingFactorAnim.e();
+            activity.loadingFactorAnim.cancelAnimation();
             activity.loadingFactorAnim.setVisibility(View.GONE);
         }
     }

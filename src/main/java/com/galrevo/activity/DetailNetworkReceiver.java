@@ -29,7 +29,7 @@ class DetailNetworkReceiver extends BroadcastReceiver {
             this.activity.connectedLayout.setVisibility(View.VISIBLE);
             this.activity.bills = new ArrayList();
             if (this.activity.loadingAnim.getVisibility() == 8) {
-                this.activity.loadingAnim.f();
+                this.activity.loadingAnim.playAnimation();
                 this.activity.loadingAnim.setVisibility(0);
             }
             this.activity.loadProjectDetail();

@@ -303,7 +303,7 @@ public class DetailProjectActivity extends AppCompatActivity {
         if (!serviceBillId.equals("0"))
             billKeys = serviceBillId + "," + toolsBillId;
         if (loadingAnim.getVisibility() == View.VISIBLE) {
-            loadingAnim.e();
+            loadingAnim.cancelAnimation();
             loadingAnim.setVisibility(View.GONE);
         }
         projectIdView.setText("پروژه شماره " + project.getId());
@@ -433,7 +433,7 @@ public class DetailProjectActivity extends AppCompatActivity {
         projectCallView.setOnClickListener(new DialClickListener(this));
 
         if (loadingAnim.getVisibility() == View.GONE) {
-            loadingAnim.f();
+            loadingAnim.playAnimation();
             loadingAnim.setVisibility(View.VISIBLE);
         }
 
@@ -442,7 +442,7 @@ public class DetailProjectActivity extends AppCompatActivity {
         // loading it.
         if (!factorId.equals("0")) {
             if (loadingFactorAnim.getVisibility() == View.GONE) {
-                loadingFactorAnim.f();
+                loadingFactorAnim.playAnimation();
                 loadingFactorAnim.setVisibility(View.VISIBLE);
             }
             loadFactor();

@@ -15,7 +15,7 @@ class DetailProjectErrorListener implements c.b.a.s.a_2 {
     @Override
     public void a(c.b.a.x error) {
         if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-            activity.loadingAnim.e();
+            activity.loadingAnim.cancelAnimation();
             activity.loadingAnim.setVisibility(View.GONE);
         }
     }

@@ -25,7 +25,7 @@ class DetailProjectRequest extends c.b.a.a.o {
         params.put("project_id", activity.projectId);
         // The user code is read each time the parameters are built, so it must be stored before
         // the request is sent.
-        params.put("user_code", activity.billDatabase.getUserCode());
+        params.put("user_code", activity.billDatabase.getUsername());
         return params;
     }
 }

@@ -53,19 +53,19 @@ class DetailProjectResponseListener implements c.b.a.s.b_2<String> {
             // never shown as is.
             activity.project.setJobs(activity.joinWithDashes(jobs));
             activity.project.setCity(city);
-            activity.project.setStatus(status);
+            activity.project.setRegion(status);
             activity.project.setTime(time);
             activity.project.setSex(gender);
             activity.project.setDescriptions(des);
-            activity.project.setName(name);
-            activity.project.setFamily(family);
+            activity.project.setArea(name);
+            activity.project.setEndTime(family);
             activity.project.setPhone(phoneNumber);
 
             activity.bindProjectDetails();
         } catch (Exception e) {
             // On failure the loading animation is only stopped; no error message is shown.
             if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-                activity.loadingAnim.e();
+                activity.loadingAnim.cancelAnimation();
                 activity.loadingAnim.setVisibility(View.GONE);
             }
         }

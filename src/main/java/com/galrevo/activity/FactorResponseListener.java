@@ -19,7 +19,7 @@ class FactorResponseListener implements c.b.a.s.b_2<String> {
             // The factor animation is stopped before parsing, so it ends even if the response is
             // not valid JSON.
             if (activity.loadingFactorAnim.getVisibility() == View.VISIBLE) {
-                activity.loadingFactorAnim.e();
+                activity.loadingFactorAnim.cancelAnimation();
                 activity.loadingFactorAnim.setVisibility(View.GONE);
             }
 
@@ -28,7 +28,7 @@ class FactorResponseListener implements c.b.a.s.b_2<String> {
             // animations.
             if (jsonObject.getString("status").equals("ok")) {
                 if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-                    activity.loadingAnim.e();
+                    activity.loadingAnim.cancelAnimation();
                     activity.loadingAnim.setVisibility(View.GONE);
                 }
                 String factorInfo = jsonObject.getString("factor_info");
@@ -78,21 +78,21 @@ class FactorResponseListener implements c.b.a.s.b_2<String> {
                 activity.reloadBills();
             } else {
                 if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-                    activity.loadingAnim.e();
+                    activity.loadingAnim.cancelAnimation();
                     activity.loadingAnim.setVisibility(View.GONE);
                 }
                 if (activity.loadingFactorAnim.getVisibility() == View.VISIBLE) {
-                    activity.loadingFactorAnim.e();
+                    activity.loadingFactorAnim.cancelAnimation();
                     activity.loadingFactorAnim.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
             if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-                activity.loadingAnim.e();
+                activity.loadingAnim.cancelAnimation();
                 activity.loadingAnim.setVisibility(View.GONE);
             }
             if (activity.loadingFactorAnim.getVisibility() == View.VISIBLE) {
-                activity.loadingFactorAnim.e();
+                activity.loadingFactorAnim.cancelAnimation();
                 activity.loadingFactorAnim.setVisibility(View.GONE);
             }
         }

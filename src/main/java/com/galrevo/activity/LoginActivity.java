@@ -18,7 +18,6 @@ import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.EditText.PersianEditText;
 import com.galrevo.utils.ActivityHelper;
 import com.galrevo.utils.JalaliCalendar;
-import com.galrevo.utils.UserSession;
 
 /**
  * Login screen. Both fields must be non-blank before a login request is sent.
@@ -26,23 +25,23 @@ import com.galrevo.utils.UserSession;
 public class LoginActivity extends AppCompatActivity {
     PersianEditText usernameInput, passwordInput;
     PersianButton loginButton;
-    com.galrevo.session.SessionManager authManager;
+    com.galrevo.session.SessionManager userStore;
     ProgressBar progressBar;
     ProgressDialog progressDialog;
     Handler handler = new Handler();
-    int attemptCounter = 0;
-    int retryCounter = 0;
+    int progressTicks = 0;
+    int progressValue = 0;
 
-    ImageView showPasswordToggle;
+    ImageView eyeIcon;
     c.b.a.r requestQueue;
-    ActivityHelper connectivityHelper;
-    UserSession inputValidator;
-    JalaliCalendar uiHelper;
+    ActivityHelper messageHelper;
+    JalaliCalendar paramEncoder;
+    JalaliCalendar storeEncoder;
 
     /**
      * Re-enables touch input, which has to be turned off elsewhere while progress is shown.
      */
-    final void hideProgress() {
+    final void hideLoading() {
         progressBar.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
@@ -76,7 +75,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * Username is checked first. When it fails, the password hint is not recolored.
      */
-    final boolean validateForm() {
+    final boolean isInputValid() {
         if (!validateUsername()) {
             return false;
         }
@@ -88,20 +87,20 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     // advances the counter until it reaches one of the checkpoints or passes the upper limit
-    public int nextCounterState() {
-        while (attemptCounter <= 1000000) {
-            if (++attemptCounter == 100000) {
+    public int advanceProgress() {
+        while (progressTicks <= 1000000) {
+            if (++progressTicks == 100000) {
                 return 10;
-            } else if (attemptCounter == 200000) {
+            } else if (progressTicks == 200000) {
                 return 20;
-            } else if (attemptCounter == 300000) {
+            } else if (progressTicks == 300000) {
                 return 30;
             }
         }
         return 100;
     }
 
-    public boolean isNetworkAvailable() {
+    public boolean isNetworkConnected() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // The null check comes first because getActiveNetworkInfo() returns null when there is no
         // network.
@@ -133,26 +132,26 @@ public class LoginActivity extends AppCompatActivity {
 
         loginButton = (PersianButton) findViewById(R.id.btn_login);
 
-        uiHelper = new JalaliCalendar();
-        inputValidator = new UserSession();
+        storeEncoder = new JalaliCalendar();
+        paramEncoder = new JalaliCalendar();
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
-        authManager = new com.galrevo.session.SessionManager(this);
+        userStore = new com.galrevo.session.SessionManager(this);
 
-        connectivityHelper = new ActivityHelper(this);
+        messageHelper = new ActivityHelper(this);
 
-        showPasswordToggle = (ImageView) findViewById(R.id.img_toggle_password_login);
+        eyeIcon = (ImageView) findViewById(R.id.img_toggle_password_login);
 
         // The password starts masked. The toggle listener switches this input type.
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-        showPasswordToggle.setOnClickListener(new LoginPasswordToggleListener(LoginActivity.this));
+        eyeIcon.setOnClickListener(new LoginPasswordToggleListener(LoginActivity.this));
         loginButton.setOnClickListener(new LoginClickListener(LoginActivity.this));
     }
 
 
-    private void attemptLogin(final View v) {
+    void finishLogin(final View v) {
 
         // The queue is created once and reused by later login attempts.
         if (requestQueue == null) {
@@ -166,5 +165,5 @@ public class LoginActivity extends AppCompatActivity {
         request.a(new LoginRetryPolicy(this));
 
         requestQueue.a(request);
-    }// end attemptLogin method
+    }// end finishLogin method
 }

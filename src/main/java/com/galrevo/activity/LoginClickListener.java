@@ -69,7 +69,7 @@ class LoginClickListener implements View.OnClickListener {
                 logic.start();
             }
         } else {
-            activity.snackBarHelper.showSnackBar(v, -1L, "", activity.getResources().getText(R.string.txt_no_connection).toString());
+            activity.messageHelper.showMessage(v, -1L, "", activity.getResources().getText(R.string.txt_no_connection).toString());
         }
     }
 }

@@ -26,8 +26,8 @@ class LoginRequest extends c.b.a.a.o {
 
         // Both values pass through paramEncoder before sending; the server gets the encoded text
         // under these keys.
-        params.put("username", activity.paramEncoder.encode(activity.usernameInput.getText().toString()));
-        params.put("pass", activity.paramEncoder.encode(activity.passwordInput.getText().toString()));
+        params.put("username", activity.paramEncoder.convert(activity.usernameInput.getText().toString()));
+        params.put("pass", activity.paramEncoder.convert(activity.passwordInput.getText().toString()));
 
         return params;
     }

@@ -57,11 +57,11 @@ class LoginResponseListener implements c.b.a.s.b_2<String> {
                 // key does nothing.
                 if (key.equals("1")) {
                     // store the user and open the main screen
-                    activity.userStore.saveUser(
-                            activity.storeEncoder.encode(email),
-                            activity.storeEncoder.encode(mobile),
+                    activity.userStore.saveLogin(
+                            activity.storeEncoder.convert(email),
+                            activity.storeEncoder.convert(mobile),
                             message,
-                            activity.storeEncoder.encode(code),
+                            activity.storeEncoder.convert(code),
                             userCode
                     );
                     // Each element with key "1" stores the user and starts the main screen, so a

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Volley string request that sends the activity's majors field as the single "majors" parameter.
  */
-class MajorsRequest extends StringRequest {
+class MajorsRequest extends StringRequest implements c.b.a.q<String> {
     final MessageActivity activity;
 
     MajorsRequest(MessageActivity activity, int get, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
@@ -18,7 +18,7 @@ class MajorsRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         return super.getHeaders();
     }
 

@@ -45,12 +45,14 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     String location;
     String savedLatitude = "notSet";
     String savedLongitude = "notSet";
+    String selectedLocation;
+    int markerMode;
 
     String initialLocation;
-    FloatingActionButton myLocationButton;
+    FloatingActionButton locationButton;
 
-    com.galrevo.location.LocationService locationHelper;
-    ActivityHelper uiHelper;
+    com.galrevo.location.LocationService locationService;
+    ActivityHelper messageHelper;
 
     int firstFix;
     int backPressed = 1;
@@ -63,11 +65,11 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
 
     /**
-     * Needs locationHelper, so it may run only after onMapReady has created it. location must be
+     * Needs locationService, so it may run only after onMapReady has created it. location must be
      * non-null.
      */
     private void resolveInitialLocation() {
-        if (locationHelper.isLocationAvailable()) {
+        if (locationService.isLocationAvailable()) {
             // loc is true when the string has no comma, which means it cannot be split into a
             // pair.
             boolean loc = location.contains(",") ? false : true;
@@ -78,8 +80,8 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 longitude = Double.parseDouble(latLng[1]);
             } else {
                 //location of current gps
-                latitude = locationHelper.getLatitude();
-                longitude = locationHelper.getLongitude();
+                latitude = locationService.getLatitude();
+                longitude = locationService.getLongitude();
 
                 String value = latitude+","+longitude;
                 // A zero fix from the helper counts as no fix.
@@ -110,7 +112,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
      * Does nothing unless fine or coarse location permission is granted and a last known location
      * exists.
      */
-    final void moveToMyLocation() {
+    final void showUserLocation() {
         if (b.f.a.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ||
                 b.f.a.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -187,7 +189,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
         bindViews();
 
-        myLocationButton = (FloatingActionButton) findViewById(R.id.btn_my_location);
+        locationButton = (FloatingActionButton) findViewById(R.id.btn_my_location);
         markerView = (ImageView) findViewById(R.id.map_marker);
         saveButton = (PersianButton) findViewById(R.id.btn_save_location);
 
@@ -197,12 +199,12 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map arrives asynchronously. Everything that needs googleMap waits for onMapReady.
         mapFragment.getMapAsync(this);
-        uiHelper = new ActivityHelper(this);
-        // Reset so the first call to moveToMyLocation adds the "me" marker.
+        messageHelper = new ActivityHelper(this);
+        // Reset so the first call to showUserLocation adds the "me" marker.
         firstFix = 0;
         saveButton.setOnClickListener(new MapSelectConfirmListener(this));
 
-        myLocationButton.setOnClickListener(new MapLocateClickListener(this));
+        locationButton.setOnClickListener(new MapLocateClickListener(this));
     }//end onCreate
 
 
@@ -230,11 +232,11 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
-        locationHelper = new com.galrevo.location.LocationService(this);
+        locationService = new com.galrevo.location.LocationService(this);
         // Saving is enabled only once the map exists and a position is set.
         saveButton.setEnabled(true);
 
-        // Must follow creation of locationHelper. latitude and longitude are null until this runs,
+        // Must follow creation of locationService. latitude and longitude are null until this runs,
         // and the LatLng below would throw.
         resolveInitialLocation();
 

@@ -31,15 +31,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * read.
  */
 public class MessageActivity extends AppCompatActivity {
-    RecyclerView recyclerView;
-    ArrayList<ContactInfo> messages;
-    LinearLayout emptyView;
+    RecyclerView messageRecycler;
+    ArrayList<ContactInfo> messageList;
+    LinearLayout emptyLayout;
     MessageAdapter messageAdapter;
     LottieAnimationView loadingAnimation;
-    String skillString;
+    String majors;
     c.b.a.r requestQueue;
-    PersianTextView counterView;
-    int messageCount, totalMessages;
+    PersianTextView counterLayout;
+    int seenCount, totalMessages;
     SharedPreferences preferences;
 
     Toolbar toolbar;
@@ -67,14 +67,14 @@ public class MessageActivity extends AppCompatActivity {
     /**
      * Builds a new adapter on every call, so earlier adapter state is discarded.
      */
-    final void setupList() {
+    final void showMessages() {
         if (loadingAnimation.getVisibility() == View.VISIBLE) {
-            loadingAnimation.e();
+            loadingAnimation.cancelAnimation();
             loadingAnimation.setVisibility(View.GONE);
         }
-        messageAdapter = new MessageAdapter(this, this, messages);
-        recyclerView.setAdapter(messageAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        messageAdapter = new MessageAdapter(this, this, messageList);
+        messageRecycler.setAdapter(messageAdapter);
+        messageRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
 
@@ -102,7 +102,7 @@ public class MessageActivity extends AppCompatActivity {
         titleView.setText(getResources().getText(R.string.txt_title_messages).toString());
 
 
-        counterView  = (PersianTextView) findViewById(R.id.txt_counter);
+        counterLayout  = (PersianTextView) findViewById(R.id.txt_counter);
 
         backButton.setOnClickListener(new MessageBackClickListener(MessageActivity.this));
     }
@@ -121,24 +121,24 @@ public class MessageActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_message);
 
-        // Must run first because it binds counterView, which onMessageEvent and showCounter use.
+        // Must run first because it binds counterLayout, which onMessageEvent and setCounter use.
         bindViews();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_msg);
-        emptyView = (LinearLayout) findViewById(R.id.ll_empty_list_messeges);
+        messageRecycler = (RecyclerView) findViewById(R.id.recycler_msg);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty_list_messeges);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        skillString = preferences.getString("skillString", "");
+        majors = preferences.getString("skillString", "");
         // Read here, and read again in onMessageEvent before each increment.
-        messageCount = preferences.getInt("msgCount", 0);
+        seenCount = preferences.getInt("msgCount", 0);
 
-        messages = new ArrayList<ContactInfo>();
+        messageList = new ArrayList<ContactInfo>();
 
         // The animation is started only when hidden, so it is never started twice.
         if (loadingAnimation.getVisibility() == View.GONE) {
-            loadingAnimation.f();
+            loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(View.VISIBLE);
         }
 
@@ -152,25 +152,25 @@ public class MessageActivity extends AppCompatActivity {
         // and the count is not changed.
         if (message.equals("read Message")) {
             if (messageAdapter != null) {
-                messageAdapter.c();
+                messageAdapter.notifyDataSetChanged();
 
-                messageCount = preferences.getInt("msgCount", 0);
-                messageCount++;
+                seenCount = preferences.getInt("msgCount", 0);
+                seenCount++;
                 // Example: totalMessages 5 and msgCount 3 after the increment leave 2 unread. Zero
                 // or fewer hides the counter.
-                int counterValue = totalMessages - messageCount;
+                int counterValue = totalMessages - seenCount;
 
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putInt("msgCount", messageCount);
+                editor.putInt("msgCount", seenCount);
                 // apply() writes asynchronously, but later reads through the same preferences see
                 // the new value.
                 editor.apply();
 
                 if (counterValue < 1) {
-                    counterView.setVisibility(View.GONE);
+                    counterLayout.setVisibility(View.GONE);
                 } else {
-                    counterView.setVisibility(View.VISIBLE);
-                    showCounter(R.id.txt_counter, counterValue);
+                    counterLayout.setVisibility(View.VISIBLE);
+                    setCounter(R.id.txt_counter, counterValue);
                 }
             }
         }
@@ -179,22 +179,22 @@ public class MessageActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.a().a(this))
-            EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * id is not used. A value of zero or below clears the text but still leaves the view visible.
      */
-    final void showCounter(int id, int value) {
-        counterView.setText(value > 0 ? String.valueOf(value) : null);
-        counterView.setVisibility(View.VISIBLE);
+    final void setCounter(int id, int value) {
+        counterLayout.setText(value > 0 ? String.valueOf(value) : null);
+        counterLayout.setVisibility(View.VISIBLE);
     }
 
 }// end Class

@@ -17,7 +17,7 @@ class MessageCountResponseListener implements c.b.a.s.b_2<String> {
             // The response must be a plain integer total. Unread is that total minus the seen
             // count; for example, 12 - 9 = 3.
             int unread_yet = Integer.parseInt(response) - activity.seenCount;
-            activity.messageCount = Integer.parseInt(response);
+            activity.totalMessages = Integer.parseInt(response);
             if (unread_yet > 0)
                 // set counts to badge
                 activity.setCounter(R.id.txt_counter, unread_yet);

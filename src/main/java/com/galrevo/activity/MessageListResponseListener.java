@@ -39,7 +39,7 @@ class MessageListResponseListener implements s.b_2<String> {
                     activity.messageList.add(cif);
                 } catch (JSONException e) {
                     if (activity.loadingAnimation.getVisibility() == 0) {
-                        activity.loadingAnimation.e();
+                        activity.loadingAnimation.cancelAnimation();
                         activity.loadingAnimation.setVisibility(8);
                     }
                 }
@@ -56,7 +56,7 @@ class MessageListResponseListener implements s.b_2<String> {
             }
         } catch (Exception e) {
             if (activity.loadingAnimation.getVisibility() == 0) {
-                activity.loadingAnimation.e();
+                activity.loadingAnimation.cancelAnimation();
                 activity.loadingAnimation.setVisibility(8);
             }
         }

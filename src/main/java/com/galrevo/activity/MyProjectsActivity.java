@@ -53,7 +53,7 @@ public class MyProjectsActivity extends AppCompatActivity {
 
     final void showProjects() {
         if (this.loadingAnimation.getVisibility() == 0) {
-            this.loadingAnimation.e();
+            this.loadingAnimation.cancelAnimation();
             this.loadingAnimation.setVisibility(8);
         }
         ProjectAdapter2 projectAdapter = new ProjectAdapter2(this, this, this.projects, userId);
@@ -81,7 +81,7 @@ public class MyProjectsActivity extends AppCompatActivity {
         projects = new ArrayList<ProjectDetail>();
         loaded = true;
         if (loadingAnimation.getVisibility() == 8) {
-            loadingAnimation.f();
+            loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(0);
         }
         loadProjects();
@@ -114,7 +114,7 @@ public class MyProjectsActivity extends AppCompatActivity {
     }
 
     // Joins semicolon-separated values with " - ".
-    private String formatSkills(String skills) {
+    String converterMapToString(String skills) {
         String separatedSkills = "";
         if (skills.length() > 0) {
             String[] parts = skills.split(";");

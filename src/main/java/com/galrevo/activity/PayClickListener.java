@@ -18,7 +18,7 @@ class PayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.billRepository.hasFactor(activity.pId)) {
+        if (activity.billRepository.hasBillForProject(activity.pId)) {
             // Runs before the dialog is built, because the dialog reads totalText and the service
             // and tool fields at construction time.
             activity.buildBillSummary();

@@ -52,7 +52,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     final void showSkills() {
         if (this.loadingAnimation.getVisibility() == 0) {
-            this.loadingAnimation.e();
+            this.loadingAnimation.cancelAnimation();
             this.loadingAnimation.setVisibility(8);
         }
         SkillAdapter skillAdapter = new SkillAdapter(this, this.filteredSkills, this.skills);
@@ -95,7 +95,7 @@ public class ProfileActivity extends AppCompatActivity {
         loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
         initToolbar();
         if (loadingAnimation.getVisibility() == 8) {
-            loadingAnimation.f();
+            loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(0);
         }
         loadTestData();
@@ -128,7 +128,7 @@ public class ProfileActivity extends AppCompatActivity {
         registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
-    private boolean hasSkill(String hasSkill) {
+    boolean hasSkill(String hasSkill) {
         for (int i = 0; i < this.skills.size(); i++) {
             if (hasSkill.equals(this.skills.get(i).getLink())) {
                 return true;

@@ -15,7 +15,7 @@ class ProfileErrorListener implements c.b.a.s.a_2 {
         // On a request error only the loading animation is hidden. Nothing else is shown to the
         // user.
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
-            activity.loadingAnimation.e();
+            activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(View.GONE);
         }
     }

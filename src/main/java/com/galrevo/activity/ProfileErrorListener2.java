@@ -16,7 +16,7 @@ class ProfileErrorListener2 implements a_2 {
     @Override
     public void a(x error) {
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
-            activity.loadingAnimation.e();
+            activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(View.GONE);
         }
     }

@@ -28,7 +28,7 @@ class ProfileNetworkReceiver extends BroadcastReceiver {
             this.activity.skills = new ArrayList();
             this.activity.filteredSkills = new ArrayList();
             if (this.activity.loadingAnimation.getVisibility() == 8) {
-                this.activity.loadingAnimation.f();
+                this.activity.loadingAnimation.playAnimation();
                 this.activity.loadingAnimation.setVisibility(0);
             }
             this.activity.loadTestData();

@@ -16,7 +16,7 @@ class ProjectDetailErrorListener implements a_2 {
     @Override
     public void a(x error) {
         if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-            activity.loadingAnim.e();
+            activity.loadingAnim.cancelAnimation();
             activity.loadingAnim.setVisibility(View.GONE);
         }
     }

@@ -74,7 +74,7 @@ class ProjectDetailListener implements b_2<String> {
             TheProjectActivity.applySkillIcon(activity, activity.mainCategory.toString());
 
             if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
-                activity.loadingAnim.e();
+                activity.loadingAnim.cancelAnimation();
                 activity.loadingAnim.setVisibility(View.GONE);
             }
 

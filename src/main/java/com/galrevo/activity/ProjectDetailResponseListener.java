@@ -54,12 +54,12 @@ class ProjectDetailResponseListener implements c.b.a.s.b_2<String> {
             // On any failure the loading animation is stopped and hidden, if it is showing.
             // Nothing else is reported to the user.
             if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
-                activity.loadingAnimation.e();
+                activity.loadingAnimation.cancelAnimation();
                 activity.loadingAnimation.setVisibility(View.GONE);
             }
         } catch (Exception err) {
             if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
-                activity.loadingAnimation.e();
+                activity.loadingAnimation.cancelAnimation();
                 activity.loadingAnimation.setVisibility(View.GONE);
             }
         }

@@ -70,21 +70,21 @@ public class ProjectsActivity extends AppCompatActivity {
 
     private void showLoading() {
         if (this.loadingAnimation.getVisibility() == 8) {
-            this.loadingAnimation.f();
+            this.loadingAnimation.playAnimation();
             this.loadingAnimation.setVisibility(0);
         }
     }
 
-    public void showEmpty(int state) {
+    public void showEmptyList(int state) {
         if (state == 1) {
             this.emptyLayout.setVisibility(0);
             this.projectsList.setVisibility(8);
-            this.loadingAnimation.e();
+            this.loadingAnimation.cancelAnimation();
             this.loadingAnimation.setVisibility(8);
         }
     }
 
-    public void setState(int state) {
+    public void setPage(int state) {
         this.state = state;
     }
 
@@ -156,7 +156,7 @@ public class ProjectsActivity extends AppCompatActivity {
         }
         setScrollListener();
         if (this.loadingAnimation.getVisibility() == 8) {
-            this.loadingAnimation.f();
+            this.loadingAnimation.playAnimation();
             this.loadingAnimation.setVisibility(0);
         }
         this.projects = new ArrayList();
@@ -204,10 +204,10 @@ public class ProjectsActivity extends AppCompatActivity {
     }
 
     public void setScrollListener() {
-        this.projectsList.a(new ProjectsScrollListener(this));
+        this.projectsList.addOnScrollListener(new ProjectsScrollListener(this));
     }
 
-    public void markSeen() {
+    public void onProjectsReceived() {
         if (!this.prefs.contains("seen")) {
             this.prefsEditor.putString("seen", "1");
             this.prefsEditor.apply();
@@ -216,7 +216,7 @@ public class ProjectsActivity extends AppCompatActivity {
 
     public void hideLoading() {
         if (this.loadingAnimation.getVisibility() == 0) {
-            this.loadingAnimation.e();
+            this.loadingAnimation.cancelAnimation();
             this.loadingAnimation.setVisibility(8);
         }
     }
@@ -224,15 +224,15 @@ public class ProjectsActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.a().a(this)) {
-            EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

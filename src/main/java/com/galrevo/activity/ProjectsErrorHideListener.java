@@ -15,7 +15,7 @@ class ProjectsErrorHideListener implements c.b.a.s.a_2 {
     @Override
     public void a(c.b.a.x error) {
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
-            activity.loadingAnimation.e();
+            activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(View.GONE);
         }
     }

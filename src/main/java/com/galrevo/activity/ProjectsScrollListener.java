@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Starts or stops project loading based on the activity's state field, not on newState.
  */
-class ProjectsScrollListener extends RecyclerView.n {
+class ProjectsScrollListener extends RecyclerView.OnScrollListener {
     final ProjectsActivity activity;
 
     ProjectsScrollListener(ProjectsActivity activity) {
@@ -16,8 +16,8 @@ class ProjectsScrollListener extends RecyclerView.n {
 
     @Override
     @SuppressLint("LongLogTag")
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
 
         // Any state other than idle starts the loader; idle only hides the loading view.
         if (activity.state != RecyclerView.SCROLL_STATE_IDLE) {

@@ -10,7 +10,7 @@ class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            refresher.owner.activity.refresh();
+            refresher.clickListener.activity.resetForm();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,10 +24,10 @@ class SendOrderClickListener implements View.OnClickListener {
 
             activity.sendStatusText.setText(activity.getResources().getText(R.string.msg_txt_status_send_order_send).toString());
             activity.sendStatusText.setTextColor(activity.getResources().getColor(R.color.snack_bar_success_msg));
-            activity.sendAnimation.f();
+            activity.sendAnimation.playAnimation();
             // Submission is started before the step mark changes, so the UI shows completion while
             // the send may still be running.
-            activity.collectAndSubmit(v);
+            TecAddOrderActivity.startSubmit(activity, v);
             activity.step3Mark.setImageResource(R.mipmap.ic_step_done_white);
             activity.step3Mark.setBackground(activity.getResources().getDrawable(R.drawable.step_bg_done));
             // Closes the screen two seconds later whatever the send outcome, giving the send

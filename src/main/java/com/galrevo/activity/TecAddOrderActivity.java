@@ -474,7 +474,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
     }
 
     // Lets the click listeners in this package start the order submission.
-    static void access$900(TecAddOrderActivity activity, View view) {
+    static void startSubmit(TecAddOrderActivity activity, View view) {
         // Fields are read and submitted only through this entry point.
         activity.collectAndSubmit(view);
     }

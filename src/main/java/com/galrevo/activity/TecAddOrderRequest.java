@@ -36,7 +36,7 @@ class TecAddOrderRequest extends c.b.a.a.o {
         params.put("jobs", activity.selectedSupportIds);
         params.put("sex", activity.gender);
         // The user code comes from the local cache, not from a form field.
-        params.put("code", activity.cacheDb.getUserCode());
+        params.put("code", activity.cacheDb.getUsername());
 
         return params;
     }

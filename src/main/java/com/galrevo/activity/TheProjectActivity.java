@@ -59,7 +59,7 @@ public class TheProjectActivity extends AppCompatActivity {
         String url ="http://api.example/application2/list/close_project.php";
         // method 1 is POST
         c.b.a.q<String> stringRequest = new CloseProjectRequest(TheProjectActivity.this,
-                1, url, new MessageResponseListener(this), new MessageErrorListener(TheProjectActivity.this));
+                1, url, new MessageResponseListener(this), new ProjectErrorListener(TheProjectActivity.this));
         stringRequest.a(new CloseProjectRetryPolicy(this));
         stringRequest.a(false);
         requestQueue.a(stringRequest);
@@ -70,7 +70,7 @@ public class TheProjectActivity extends AppCompatActivity {
             requestQueue = c.b.a.a.p.a(TheProjectActivity.this);
         String url ="http://api.example/application2/list/open_project.php";
         c.b.a.q<String> stringRequest = new OpenProjectRequest(TheProjectActivity.this,
-                1, url, new OpenResponseListener(this), new MessageErrorListener2(TheProjectActivity.this));
+                1, url, new OpenResponseListener(this), new ProjectFailureListener(TheProjectActivity.this));
         stringRequest.a(false);
         requestQueue.a(stringRequest);
     }
@@ -156,7 +156,7 @@ public class TheProjectActivity extends AppCompatActivity {
 
         startTimer();
         if (loadingAnim.getVisibility() == View.GONE) {
-            loadingAnim.f();
+            loadingAnim.playAnimation();
             loadingAnim.setVisibility(View.VISIBLE);
         }
         closeProject();

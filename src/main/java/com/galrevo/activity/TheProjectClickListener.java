@@ -18,6 +18,6 @@ class TheProjectClickListener implements View.OnClickListener {
             new CancelProjectDialog(this.activity, this.activity, this.activity.projectId, this.activity.userId, this.activity.countDownTimer).showCancelDialog();
             return;
         }
-        this.activity.messageHelper.a(v, -1L, "", this.activity.getResources().getText(R.string.txt_no_connection).toString());
+        this.activity.messageHelper.showMessage(v, -1L, "", this.activity.getResources().getText(R.string.txt_no_connection).toString());
     }
 }

@@ -89,7 +89,7 @@ public class AdminProjectsManager {
     public void refreshList() {
         activity.hideLoading();
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 

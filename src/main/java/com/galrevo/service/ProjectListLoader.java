@@ -72,7 +72,7 @@ public class ProjectListLoader {
         requestQueue.a(iconRequest);
     }
 
-    private void applyIcons(final ProjectDetail projectDetail) {
+    void applyIcons(final ProjectDetail projectDetail) {
         for (IconItem iconItem : projectStatuses) {
             if (projectDetail.getMajor().equals(iconItem.getName())) {
                 projectDetail.setIcon(iconItem.getIcon());
@@ -80,7 +80,7 @@ public class ProjectListLoader {
         }
     }
 
-    private String formatTags(String combinedTags) {
+    String formatTags(String combinedTags) {
         String tagText = "";
         if (combinedTags.length() > 0) {
             String[] separatedTags = combinedTags.split(";");
@@ -103,6 +103,6 @@ public class ProjectListLoader {
 
     public void refreshView() {
         activity.hideLoading();
-        projectAdapter.c();
+        projectAdapter.notifyDataSetChanged();
     }
 }

@@ -55,6 +55,11 @@ public class SessionManager {
     this.activity.finish();
   }
 
+  // Exit from the logout dialog: the session is cleared like logout
+  public void onExit() {
+    logout();
+  }
+
   public boolean isLoggedOut() {
     if (!isLoggedIn()) {
       return true;

@@ -6,15 +6,15 @@ import com.galrevo.model.OrderInfo;
 import com.galrevo.utils.DeleteBillDialog;
 
 /**
- * Opens the delete dialog for a row of BillAdapter2. It passes the live list, the bill count and
+ * Opens the delete dialog for a row of BillServicesAdapter. It passes the live list, the bill count and
  * the position captured at bind time.
  */
 class BillRemoveClickListener implements View.OnClickListener {
-    final BillAdapter2 adapter;
+    final BillServicesAdapter adapter;
     final OrderInfo bill;
     final int position;
 
-    BillRemoveClickListener(BillAdapter2 adapter, OrderInfo bill, int position) {
+    BillRemoveClickListener(BillServicesAdapter adapter, OrderInfo bill, int position) {
         this.adapter = adapter;
         this.bill = bill;
         this.position = position;

@@ -16,7 +16,7 @@ import com.galrevo.model.OrderInfo;
 import java.util.List;
 
 /**
- * Same row layout logic as BillAdapter2, but it uses bill_tools_row and a delete listener bound to
+ * Same row layout logic as BillServicesAdapter, but it uses bill_tools_row and a delete listener bound to
  * this adapter.
  */
 public class BillToolsAdapter extends RecyclerView.Adapter<BillToolsAdapter.BillToolsViewHolder> {

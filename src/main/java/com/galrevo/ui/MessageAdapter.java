@@ -60,7 +60,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         ContactInfo item = messages.get(position);
 
         holder.idView.setText(item.getName());
-        holder.titleView.setText(item.getMajor());
+        holder.titleView.setText(item.getTime());
         // A message already kept in the store counts as read
         if (messageStore.hasMessage(item.getName())) {
             readState = 1;

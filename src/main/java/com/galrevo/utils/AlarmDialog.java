@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.l;
 
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
@@ -191,7 +191,7 @@ public class AlarmDialog {
      * save, cancel and time-change handlers.
      */
     public void showAlarmDialog() {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
+        l.a_2 mBuilder = new l.a_2(activity);
         final View mView = layoutInflater.inflate(R.layout.alarm_project_dialog, null);
 
         calendar = Calendar.getInstance();
@@ -209,7 +209,7 @@ public class AlarmDialog {
         dateChosen = 0;
 
         mBuilder.b(mView);
-        final AlertDialog dialog = mBuilder.a();
+        final l dialog = mBuilder.a();
 
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.animation_name;

@@ -26,7 +26,7 @@ class AlarmSaveClickListener implements View.OnClickListener {
 
                     Label alarmLabel = new Label();
                     alarmLabel.setLabel(alarmDialog.projectId);
-                    alarmDialog.settingsManager.a(alarmLabel);
+                    alarmDialog.settingsManager.insertAlarm(alarmLabel);
 
                     // parseLong throws on a non-numeric projectId. The exception is not caught
                     // here.
@@ -40,11 +40,11 @@ class AlarmSaveClickListener implements View.OnClickListener {
                         if (alarmDialog.title.length() > 0) {
                             alarmDialog.scheduleAlarm();
 
-                            alarmDialog.messageHelper.a(view, (long) 1,
+                            alarmDialog.messageHelper.showMessage(view, (long) 1,
                                     alarmDialog.context.getResources().getText(R.string.msg_alarm_set).toString(), "");
                         }
                     } else {
-                        alarmDialog.messageHelper.a(view, -1, "", alarmDialog.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+                        alarmDialog.messageHelper.showMessage(view, -1, "", alarmDialog.context.getResources().getText(R.string.msg_edit_pass_error).toString());
                     }
                     // Close the popup window after one second
                     try {
@@ -54,11 +54,11 @@ class AlarmSaveClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                     }
                 } else {
-                    alarmDialog.messageHelper.a(view, -1, "", alarmDialog.dateTimeText);
+                    alarmDialog.messageHelper.showMessage(view, -1, "", alarmDialog.dateTimeText);
                 }
             }
         } else {
-            alarmDialog.messageHelper.a(view, -1,
+            alarmDialog.messageHelper.showMessage(view, -1,
                     "", alarmDialog.context.getResources().getText(R.string.txt_no_connection).toString());
         }
     }

@@ -52,9 +52,9 @@ class CancelProjectResponseListener implements c.b.a.s.b_2<String> {
 
                 msg = owner.context.getResources().getText(R.string.msg_cancel_project).toString();
                 msgType = "1";
-                owner.errorReporter.showResultMessage(view, 1, owner.context.getResources().getText(R.string.msg_cancel_project).toString(), "");
+                owner.errorReporter.showMessage(view, 1, owner.context.getResources().getText(R.string.msg_cancel_project).toString(), "");
             } else if (result.equals("error")) {
-                owner.errorReporter.showResultMessage(view, -1,
+                owner.errorReporter.showMessage(view, -1,
                         "", jsObject.getString("error"));
 
                 msg = owner.context.getResources().getText(R.string.msg_edit_pass_error).toString();

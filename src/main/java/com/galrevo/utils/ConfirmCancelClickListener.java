@@ -23,7 +23,7 @@ class ConfirmCancelClickListener implements View.OnClickListener {
             }
         } else {
             ChangePasswordDialog changePasswordDialog = this.owner;
-            changePasswordDialog.preferences.a(view, -1L, "",
+            changePasswordDialog.preferences.showMessage(view, -1L, "",
                     changePasswordDialog.context.getResources().getText(R.string.txt_no_connection).toString());
         }
     }

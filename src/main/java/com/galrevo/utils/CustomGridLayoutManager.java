@@ -13,7 +13,7 @@ public class CustomGridLayoutManager extends LinearLayoutManager {
 
     // Scrolling in this direction is always disabled.
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 

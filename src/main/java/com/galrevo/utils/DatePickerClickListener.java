@@ -18,6 +18,6 @@ class DatePickerClickListener implements View.OnClickListener {
         datePickerDialog.a(true);
         com.alirezaafkar.sundatepicker.components.a_2 cal = new com.alirezaafkar.sundatepicker.components.a_2();
         datePickerDialog.a(cal.d(),cal.i(),cal.j());
-        datePickerDialog.a(new DateSelectedListener(this,cal)).a(((androidx.appcompat.app.m)form.activity).getSupportFragmentManager(), "");
+        datePickerDialog.a(new DateSelectedListener(this,cal)).a(((androidx.appcompat.app.AppCompatActivity)form.activity).getSupportFragmentManager(), "");
     }
 }

@@ -24,7 +24,7 @@ class FactorRequest extends c.b.a.a.o {
         Map<String, String> paramsMap = new HashMap<>();
         // The project id key is filled from the owner's userId field.
         paramsMap.put("project_id", priceDialog.userId);
-        paramsMap.put("user_id", priceDialog.userSession.e());
+        paramsMap.put("user_id", priceDialog.dialogHelper.getUsername());
         paramsMap.put("price", priceDialog.priceEditText.getText().toString());
         return paramsMap;
     }

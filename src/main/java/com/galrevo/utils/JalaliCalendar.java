@@ -90,7 +90,7 @@ public class JalaliCalendar {
         return String.format("%04d-%02d-%02d", year, month, day);
     }
 
-    public String toEnglishDigits(String persianNumber) {
+    public String convert(String persianNumber) {
         return persianNumber.replace("۱","1")
                 .replace("۲","2")
                 .replace("۳","3")

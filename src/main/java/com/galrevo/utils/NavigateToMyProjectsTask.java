@@ -21,6 +21,7 @@ class NavigateToMyProjectsTask implements Runnable {
         intent.putExtra("userId", this.owner.owner.userId);
         intent.putExtra("dM", "1234");
         intent.addFlags(268435456);
+        this.owner.owner.context.startActivity(intent);
         this.owner.alertDialog.dismiss();
     }
 }

@@ -43,8 +43,8 @@ public class PrepareDialog {
         noButton = (PersianButton) mView.findViewById(R.id.btn_no);
         yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
 
-        mBuilder.b(mView);
-        final AlertDialog dialog = mBuilder.a();
+        mBuilder.setView(mView);
+        final AlertDialog dialog = mBuilder.create();
 
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.animation_name;

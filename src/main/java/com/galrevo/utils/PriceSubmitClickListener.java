@@ -33,7 +33,7 @@ class PriceSubmitClickListener implements View.OnClickListener {
             }
         } else {
             ProjectSuggestionHelper helper = this.priceDialog;
-            helper.messageHelper.a(view, -1, "", helper.context.getResources().getText(R.string.txt_no_connection).toString());
+            helper.messageHelper.showMessage(view, -1, "", helper.context.getResources().getText(R.string.txt_no_connection).toString());
         }
     }
 }

@@ -4,9 +4,9 @@ package com.galrevo.utils;
  * Copies the owner's progressStatus into the spinner and runs on the UI thread.
  */
 class ProgressUpdateRunnable implements Runnable {
-    final FactorProgressTicker owner;
+    final PaymentProgressRunnable owner;
 
-    ProgressUpdateRunnable(FactorProgressTicker owner) {
+    ProgressUpdateRunnable(PaymentProgressRunnable owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import android.os.Looper;
  */
 class ProjectDoneHandler extends Handler {
 
-    final ProjectDoneResponseListener owner;
+    final DiscountFinishResponseListener owner;
 
-    ProjectDoneHandler(ProjectDoneResponseListener owner, Looper looper) {
+    ProjectDoneHandler(DiscountFinishResponseListener owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }

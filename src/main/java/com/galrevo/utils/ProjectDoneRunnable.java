@@ -10,9 +10,9 @@ import com.galrevo.activity.MyProjectsActivity;
  */
 class ProjectDoneRunnable implements Runnable {
 
-    final ProjectDoneResponseListener owner;
+    final DiscountFinishResponseListener owner;
 
-    ProjectDoneRunnable(ProjectDoneResponseListener owner) {
+    ProjectDoneRunnable(DiscountFinishResponseListener owner) {
         this.owner = owner;
     }
 

@@ -21,7 +21,7 @@ class ProjectParamsRequest extends c.b.a.a.o {
     protected Map<String, String> g() {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("project_id", this.owner.projectId);
-        hashMap.put("user_id", this.owner.tracker.e());
+        hashMap.put("user_id", this.owner.tracker.getUsername());
 
         return hashMap;
     }

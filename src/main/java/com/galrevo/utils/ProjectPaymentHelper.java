@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.l;
 
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
@@ -65,14 +65,14 @@ public class ProjectPaymentHelper {
      * two buttons. Yes opens the waiting spinner and passes it this dialog, and no only dismisses.
      */
     public void showFinalSubmitDialog() {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
+        l.a_2 mBuilder = new l.a_2(activity);
         final View mView = layoutInflater.inflate(R.layout.final_submit_project_dialog, null);
 
         noButton = (PersianButton) mView.findViewById(R.id.btn_no);
         yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
 
         mBuilder.b(mView);
-        final AlertDialog dialog = mBuilder.a();
+        final l dialog = mBuilder.a();
 
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.animation_name;
@@ -82,30 +82,16 @@ public class ProjectPaymentHelper {
         dialog.show();
         dialog.getWindow().setAttributes(wmlp);
 
-        yesButton.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new FactorConfirmClickListener(this, dialog));
 
-            @Override
-            public void onClick(final View v) {
-
-                showWaitingDialog(dialog, v);
-            }
-        });
-
-        noButton.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-
-                dialog.dismiss();
-            }
-        });
+        noButton.setOnClickListener(new FactorDismissClickListener(this, dialog));
     }
 
     /**
      * Sends a POST (method 1) for the reward with the project id. The response listener receives
      * the view, both dialogs and the id, so it can close them when it finishes.
      */
-    final void sendRewardRequest(final View v, final AlertDialog dialog, ProgressDialog progressDialog, final String projectId) {
+    final void sendRewardRequest(final View v, final l dialog, ProgressDialog progressDialog, final String projectId) {
         // The queue is created on the first request only; later calls reuse it.
         if (requestQueue == null)
             requestQueue = c.b.a.a.p.a(context);
@@ -122,7 +108,7 @@ public class ProjectPaymentHelper {
      * Same pattern as the reward request but for pay confirmation, with its own listeners and
      * retry policy.
      */
-    final void sendPayConfirmRequest(final View v, final AlertDialog dialog, ProgressDialog progressDialog, final String projectId) {
+    final void sendPayConfirmRequest(final View v, final l dialog, ProgressDialog progressDialog, final String projectId) {
         if (requestQueue == null)
             requestQueue = c.b.a.a.p.a(context);
 
@@ -138,7 +124,7 @@ public class ProjectPaymentHelper {
      * Sends the discount-finish POST. Its response listener takes the progress dialog before the
      * view, unlike the other two.
      */
-    final void sendDiscountRequest(final View v, final AlertDialog dialog, ProgressDialog progressDialog, final String projectId) {
+    final void sendDiscountRequest(final View v, final l dialog, ProgressDialog progressDialog, final String projectId) {
         if (requestQueue == null)
             requestQueue = c.b.a.a.p.a(context);
 
@@ -170,7 +156,7 @@ public class ProjectPaymentHelper {
      * Shows a non-cancelable spinner with the wait message in the Vazir font. It resets both
      * counters and then starts a background thread that runs the payment steps.
      */
-    final void showWaitingDialog(AlertDialog dialog, View v) {
+    final void showWaitingDialog(l dialog, View v) {
         final ProgressDialog progressDialog = new ProgressDialog(v.getContext());
         progressDialog.setCancelable(false);
 

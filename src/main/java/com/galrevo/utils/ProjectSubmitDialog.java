@@ -33,7 +33,7 @@ public class ProjectSubmitDialog {
     SessionManager dialogHelper;
     c.b.a.r requestQueue;
     CacheStore sessionPrefs;
-    UserSession userSession;
+    JalaliCalendar userSession;
 
     String userName = "";
     String userId = "";
@@ -55,7 +55,7 @@ public class ProjectSubmitDialog {
         this.messageHelper = new ActivityHelper(context);
         this.handler = new Handler();
         this.dialogHelper = new SessionManager(activity);
-        userSession = new UserSession();
+        userSession = new JalaliCalendar();
     }
 
     /**

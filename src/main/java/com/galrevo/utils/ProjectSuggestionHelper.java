@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.l;
 
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
@@ -88,14 +89,14 @@ public class ProjectSuggestionHelper {
     }
 
     public void showSuggestPriceDialog() {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
+        l.a_2 mBuilder = new l.a_2(activity);
         final View mView = layoutInflater.inflate(R.layout.suggest_price_project_dialog, null);
         noButton = (PersianButton) mView.findViewById(R.id.btn_no);
         yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
         priceEditText = (PersianEditText) mView.findViewById(R.id.edt_price);
 
         mBuilder.b(mView);
-        final AlertDialog dialog = mBuilder.a();
+        final l dialog = mBuilder.a();
 
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.animation_name;
@@ -118,7 +119,7 @@ public class ProjectSuggestionHelper {
 
         FactorRequest myReq = new FactorRequest(this, 1,
                 "https://backend.example/application2/panel/file/add_suggestion.php",
-                new SubmitResponseListener3(this, progressDialog, v, activity, dialog),
+                new SubmitResponseListener3(this, progressDialog, v, activity, (l) dialog),
                 new PriceErrorListener(this, progressDialog));
 
         myReq.a(new PriceRetryPolicy(this));

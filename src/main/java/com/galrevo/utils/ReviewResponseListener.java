@@ -20,7 +20,7 @@ class ReviewResponseListener implements c.b.a.s.b_2<String> {
             String status = liveInfo.getString("status");
             if(status.equals("ok")){
                 if(form.enabled){
-                    new ProjectReviewDialog(form.activity,form.context,form.projectInfo.getProjectId(),form.userId).showReviewDialog();
+                    new ProjectReviewDialog(form.activity,form.context,form.projectInfo.getId(),form.userName).showReviewDialog();
                 }
             }else{
                 form.priceFormatter.showMessage(view, -1, "", liveInfo.getString("error"));

@@ -171,7 +171,7 @@ public class SchedulingDialog {
                 new ReviewResponseListener(this, view),
                 new ProjectErrorListener(this));
 
-        volleyReq.a(new FixedRetryPolicy(this));
+        volleyReq.a(new ProjectRetryPolicy(this));
         // Disables response caching for this request, so a repeated send always goes to the
         // server.
         volleyReq.a(false);

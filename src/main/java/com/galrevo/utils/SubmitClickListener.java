@@ -20,7 +20,7 @@ class SubmitClickListener implements View.OnClickListener {
         }
 
         ProjectReviewDialog reviewDialog = this.owner;
-        reviewDialog.preferences.a(view, -1L, "",
+        reviewDialog.preferences.showMessage(view, -1L, "",
                 reviewDialog.context.getResources().getText(R.string.txt_no_connection).toString());
     }
 }

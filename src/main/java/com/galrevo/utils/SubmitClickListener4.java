@@ -3,16 +3,16 @@ package com.galrevo.utils;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.l;
 
 import com.galrevo.R;
 
 class SubmitClickListener4 implements View.OnClickListener {
 
     final CancelProjectDialog owner;
-    final AlertDialog dialog;
+    final l dialog;
 
-    SubmitClickListener4(final CancelProjectDialog owner, final AlertDialog dialog) {
+    SubmitClickListener4(final CancelProjectDialog owner, final l dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ class SubmitClickListener4 implements View.OnClickListener {
             } else
                 owner.validateAndSubmit(dialog, view);
         } else {
-            owner.errorReporter.showResultMessage(view, -1, "",
+            owner.errorReporter.showMessage(view, -1, "",
                     owner.context.getResources().getText(R.string.txt_no_connection).toString());
         }
 

@@ -31,11 +31,11 @@ class SubmitResponseListener implements c.b.a.s.b_2<String> {
             JSONObject jsonObject = new JSONObject(str);
             String string = jsonObject.getString("status");
             if (string.equals("ok")) {
-                this.owner.preferences.a(this.anchorView, 1L, " وضعیت پروژه به نیاز به بازدید تغییر پیدا کرد",
+                this.owner.preferences.showMessage(this.anchorView, 1L, " وضعیت پروژه به نیاز به بازدید تغییر پیدا کرد",
                         "");
                 new NavigateHandler(this, Looper.getMainLooper()).postDelayed(new NavigateToMyProjectsTask(this), 1000);
             } else if (string.equals("error")) {
-                this.owner.preferences.a(this.anchorView, -1L, "", jsonObject.getString("error"));
+                this.owner.preferences.showMessage(this.anchorView, -1L, "", jsonObject.getString("error"));
                 new DismissHandler(this, Looper.getMainLooper()).postDelayed(new DismissDialogTask(this), 1000);
             }
         } catch (Exception ignored) {

@@ -50,7 +50,7 @@ class SubmitResponseListener3 implements c.b.a.s.b_2<String> {
 
                 // On error the server's text appears as a message on the view before the activity
                 // finishes.
-                priceDialog.messageHelper.a(rootView, -1, "", responseObj.getString("error"));
+                priceDialog.messageHelper.showMessage(rootView, -1, "", responseObj.getString("error"));
             }
             // Any parse failure skips finish and navigation and is swallowed silently.
             activity.finish();

@@ -18,6 +18,6 @@ class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new ExitDialog(owner.h(), owner.o(), owner.userSession).showExitDialog();
-        owner.drawerLayout.a(Gravity.RIGHT);
+        owner.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -17,10 +17,10 @@ class MenuToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.drawerLayout.f(Gravity.RIGHT)){
-            owner.drawerLayout.a(Gravity.RIGHT);
+        if (owner.drawerLayout.isDrawerOpen(Gravity.RIGHT)){
+            owner.drawerLayout.closeDrawer(Gravity.RIGHT);
         }else {
-            owner.drawerLayout.g(Gravity.RIGHT);
+            owner.drawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
 }

@@ -18,6 +18,6 @@ class PasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new ChangePasswordDialog(owner.h(), owner.h(), owner.userId).showChangePasswordDialog();
-        owner.drawerLayout.a(Gravity.RIGHT);
+        owner.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

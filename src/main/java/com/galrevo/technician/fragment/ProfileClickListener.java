@@ -34,6 +34,6 @@ class ProfileClickListener implements View.OnClickListener {
             Toast toast = d.a.a.d_2.a(owner.h(), owner.z().getText(R.string.txt_no_connection), 1, true);
             toast.show();
         }
-        owner.drawerLayout.a(Gravity.RIGHT);
+        owner.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -1,0 +1,31 @@
+package com.galrevo.activity;
+
+// Request policy returning a fixed value of 50000 for both settings.
+class AdminAddOrderSubmitRetryPolicy implements c.b.a.u {
+    final AdminAddOrderActivity activity;
+
+    AdminAddOrderSubmitRetryPolicy(AdminAddOrderActivity activityRef) {
+        this.activity = activityRef;
+    }
+
+    /**
+     * Fixed value of 50000 from both methods, whatever the error count.
+     */
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+
+    /**
+     * Errors are ignored, so this policy keeps no retry state.
+     */
+    @Override
+    public void a(c.b.a.x error) {
+
+    }
+}

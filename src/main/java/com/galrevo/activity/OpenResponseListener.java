@@ -1,0 +1,28 @@
+package com.galrevo.activity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Reads "msg" from the first element of the response array. Any parse error, including an empty
+ * array, is ignored.
+ */
+class OpenResponseListener implements c.b.a.s.b_2<String> {
+    final TheProjectActivity activity;
+
+    OpenResponseListener(TheProjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final String response) {
+        try {
+            JSONArray array = new JSONArray(response);
+            JSONObject publicMsg = array.getJSONObject(0);
+            String message = publicMsg.getString("msg");
+
+        } catch (Exception e) {
+            //do nothing...
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.galrevo.activity;
+
+import java.util.ArrayList;
+
+import com.galrevo.model.IconItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Builds the item list from the server's reply.
+class TecItemResponseListener implements c.b.a.s.b_2<String> {
+
+    final TecAddOrderActivity activity;
+
+    TecItemResponseListener(TecAddOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONArray jsonArray = new JSONArray(response);
+
+            // loop all JSON array and fetch the info
+            for (int i = 0; i < jsonArray.length(); i++) {
+                // new list for each object
+                activity.selectedItems = new ArrayList<>();
+
+                try {
+                    JSONObject object = jsonArray.getJSONObject(i);
+                    String list = object.getString("list");
+                    String listId = object.getString("list_id");
+                    // names and ids come as ';'-separated lists after a leading character
+                    String[] names = list.substring(1).split(";");
+                    // Ids are matched to names by index; fewer ids than names throws and skips the
+                    // rest of this element.
+                    String[] ids = listId.substring(1).split(";");
+                    for (int index = 0; index < names.length; index++) {
+                        // new object of IconItem
+                        IconItem data = new IconItem();
+                        data.setName(names[index]);
+                        data.setCode(ids[index]);
+                        // Every item built here gets category "0".
+                        data.setCategory("0");
+                        activity.selectedItems.add(data);
+                    }
+                    // The list is set up once per element that produced at least one item.
+                    if (activity.selectedItems.size() > 0) {
+                        activity.setupSupportList();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            // a problem occurred while reading the JSON data
+            e.printStackTrace();
+        }
+    }
+}

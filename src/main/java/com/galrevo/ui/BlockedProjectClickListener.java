@@ -1,0 +1,22 @@
+package com.galrevo.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.galrevo.R;
+
+/**
+ * Shows the blocked-entry toast for a project that cannot be opened now.
+ */
+class BlockedProjectClickListener implements View.OnClickListener {
+	final ProjectAdapter3 projects;
+
+	BlockedProjectClickListener(ProjectAdapter3 projects) {
+		this.projects = projects;
+	}
+
+	@Override
+	public void onClick(View view) {
+		d.a.a.d_2.b(projects.context, projects.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(), Toast.LENGTH_LONG, true).show();
+	}
+}

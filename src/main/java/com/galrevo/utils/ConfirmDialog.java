@@ -1,0 +1,75 @@
+package com.galrevo.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galrevo.R;
+import com.galrevo.customcontrol.Button.PersianButton;
+import com.galrevo.customcontrol.TextView.PersianTextView;
+import com.galrevo.factor.MessageStore;
+import com.galrevo.model.ContactInfo;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Shows one message. A message not read before is kept in the store and "read Message" is posted,
+ * so the message screen lowers its unread counter and redraws the list.
+ */
+public class ConfirmDialog {
+
+    Activity activity;
+    Context context;
+    ContactInfo message;
+    LayoutInflater layoutInflater;
+    MessageStore messageStore;
+    PersianTextView titleText, bodyText, dateText, timeText;
+    PersianButton closeButton;
+
+    public ConfirmDialog(Activity activity, Context context, ContactInfo message) {
+        this.activity = activity;
+        this.context = context;
+        this.message = message;
+        layoutInflater = LayoutInflater.from(activity);
+        messageStore = new MessageStore(context);
+    }
+
+    /**
+     * ContactInfo keeps the title in time, the text in sex2, the date in sex and the time in major.
+     */
+    public void show() {
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
+        final View mView = layoutInflater.inflate(R.layout.read_message_dialog, null);
+
+        titleText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_title);
+        bodyText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_body);
+        dateText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_date);
+        timeText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_time);
+        closeButton = (PersianButton) mView.findViewById(R.id.btn_close);
+
+        titleText.setText(message.getTime());
+        bodyText.setText(message.getSex2());
+        dateText.setText(message.getSex());
+        timeText.setText(message.getMajor());
+
+        mBuilder.setView(mView);
+        final AlertDialog dialog = mBuilder.create();
+
+        WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
+        wmlp.windowAnimations = R.style.animation_name;
+
+        dialog.show();
+        dialog.getWindow().setAttributes(wmlp);
+
+        if (!messageStore.hasMessage(message.getName())) {
+            messageStore.insertMessage(message);
+            EventBus.getDefault().post("read Message");
+        }
+
+        closeButton.setOnClickListener(new DismissDialogListener(this, dialog));
+    }
+}

@@ -1,0 +1,43 @@
+package com.galrevo.utils;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * An ok status leads on to the reward request. Anything else shows the server's error as a toast.
+ */
+class PayConfirmResponseListener implements c.b.a.s.b_2<String> {
+    final ProjectPaymentHelper factorDialog;
+    final androidx.appcompat.app.l alertDialog;
+    final View rootView;
+    final String projectId;
+    final ProgressDialog progressDialog;
+
+    PayConfirmResponseListener(ProjectPaymentHelper owner, View rootView, androidx.appcompat.app.l alertDialog, ProgressDialog progressDialog, String projectId) {
+        this.factorDialog = owner;
+        this.rootView = rootView;
+        this.alertDialog = alertDialog;
+        this.progressDialog = progressDialog;
+        this.projectId = projectId;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject responseJson = new JSONObject(response);
+            String status = responseJson.getString("status");
+
+            if (status.equals("ok")) {
+                // The reward request is chained only after the confirm succeeds, and the same
+                // spinner and dialog are passed on.
+                factorDialog.sendRewardRequest(rootView, alertDialog, progressDialog, projectId);
+            } else {
+                String errorMessage = responseJson.getString("error");
+                d.a.a.d_2.c(factorDialog.context, errorMessage, 1, true).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+}
