@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.galrevo.session.SessionManager;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -71,6 +73,12 @@ public abstract class RobolectricJob {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
         return open(type, started[0]);
+    }
+
+    /** Saves a seeded user's login as LoginResponseListener does. */
+    protected void saveLogin(String username) {
+        BackendServer.User u = server.users.get(username);
+        new SessionManager(Robolectric.buildActivity(Activity.class).get()).saveLogin(u.username, u.name, u.family, u.id, u.code);
     }
 
     /** The texts a user sees in the view tree. */

@@ -23,11 +23,11 @@ class ChangePasswordResponseListener implements c.b.a.s.b_2<String> {
                 Handler handler = new MainNavigationHandler(this,Looper.getMainLooper());
                 handler.postDelayed(new NavigateToMainTask(this),1000);
             }else if(response.equals("2")){
-                owner.preferences.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+                owner.preferences.showMessage(view,-1,"",owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
             }else if(response.equals("3")){
-                owner.preferences.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+                owner.preferences.showMessage(view,-1,"",owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
             }else if(response.equals("0")){
-                owner.preferences.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+                owner.preferences.showMessage(view,-1,"",owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
             }
         }catch(Exception ex){
 
