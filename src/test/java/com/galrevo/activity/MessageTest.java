@@ -1,6 +1,7 @@
 package com.galrevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,12 @@ public class MessageTest extends RobolectricJob {
         assertEquals(app.getResources().getColor(R.color.secondary_text),
                 ((TextView) list.getChildAt(1).findViewById(R.id.txt_msg_title)).getCurrentTextColor());
         assertEquals(R.drawable.msg_not_read, icon(list.getChildAt(0)));
+        // closed and opened again, a read message does not count twice
+        dialog.findViewById(R.id.btn_close).performClick();
+        assertFalse(dialog.isShowing());
+        list.getChildAt(1).performClick();
+        waitUntil(() -> true);
+        assertEquals("1", counter.getText().toString());
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("msgCount", 0));
     }
 }
