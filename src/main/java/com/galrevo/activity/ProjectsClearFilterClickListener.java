@@ -16,6 +16,7 @@ class ProjectsClearFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.emptyLayout.setVisibility(View.GONE);
+        activity.projectsList.setVisibility(View.VISIBLE);
 
         // The loader is dropped first so that a new one is started rather than the old one reused.
         activity.projectLoader = null;
