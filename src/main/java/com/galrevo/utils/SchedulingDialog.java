@@ -40,7 +40,7 @@ public class SchedulingDialog {
     CacheStore dbHelper;
     ActivityHelper priceFormatter;
 
-    public SchedulingDialog(Activity act, Context cont, String userId, String id, ProjectDetail projectDetail) {
+    public SchedulingDialog(Activity act, Context cont, String id, String userId, ProjectDetail projectDetail) {
 
         activity = act;
         context = cont;

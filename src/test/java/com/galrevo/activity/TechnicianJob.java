@@ -1,7 +1,10 @@
 package com.galrevo.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -9,6 +12,8 @@ import com.galrevo.RobolectricJob;
 import com.galrevo.session.SessionManager;
 
 import backend.BackendServer;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -31,6 +36,10 @@ public abstract class TechnicianJob extends RobolectricJob {
         return open(ProjectsActivity.class, new Intent().putExtra("userId", userId));
     }
 
+    MyProjectsActivity openMine() {
+        return open(MyProjectsActivity.class, new Intent().putExtra("userId", userId).putExtra("dM", "1234"));
+    }
+
     /** The project screen as the list opens it, once its detail has come. */
     TheProjectActivity openProject(String username, String id) {
         login(username);
@@ -40,6 +49,15 @@ public abstract class TechnicianJob extends RobolectricJob {
                 .putExtra("date", r.date).putExtra("userId", userId));
         waitUntil(() -> p.projectName.getText().length() > 0);
         return p;
+    }
+
+    /** Like next(), for a screen the app starts after a delay: the main looper's clock moves on while waiting. */
+    Activity later() throws Exception {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        return next();
     }
 
     static String toast() {
