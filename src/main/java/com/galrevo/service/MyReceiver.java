@@ -14,7 +14,7 @@ import com.galrevo.activity.DetailProjectActivity;
 
 public class MyReceiver extends BroadcastReceiver {
 
-    String title,content,projectId;
+    String title,content,projectId,factorId;
     String logTag = "AlarmReceiver";
 
     @Override
@@ -22,14 +22,16 @@ public class MyReceiver extends BroadcastReceiver {
         title = intent.getStringExtra("title");
         content = intent.getStringExtra("content");
         projectId = intent.getStringExtra("pId");
-        showNotification(context, DetailProjectActivity.class, title, content,projectId);
+        factorId = intent.getStringExtra("factor_id");
+        showNotification(context, DetailProjectActivity.class, title, content,projectId,factorId);
     }
 
-    public static void showNotification(Context context, Class<?> cls, String title, String content,String projectId) {
+    public static void showNotification(Context context, Class<?> cls, String title, String content,String projectId,String factorId) {
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         Intent notificationIntent = new Intent(context, cls);
         notificationIntent.putExtra("pId", projectId);
+        notificationIntent.putExtra("factor_id", factorId);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         androidx.core.app.n stackBuilder = androidx.core.app.n.a(context);
         stackBuilder.a(cls);
