@@ -25,7 +25,8 @@ class BillAddServiceClickListener implements View.OnClickListener {
             orderInfo.setTitle(activity.pId);
             orderInfo.setTag(activity.serviceCountEdit.getText().toString());
             activity.services.add(orderInfo);
-            activity.billRepository.insertBill(orderInfo);
+            // The new row id goes into count, as getBills does, so the row's delete finds it.
+            orderInfo.setCount((int) activity.billRepository.insertBill(orderInfo));
             activity.serviceAdapter.notifyDataSetChanged();
             activity.serviceAddLayout.setVisibility(View.GONE);
             // Runs after the insert so the totals include the new item.

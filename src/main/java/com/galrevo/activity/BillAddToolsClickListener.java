@@ -25,7 +25,8 @@ class BillAddToolsClickListener implements View.OnClickListener {
             orderInfo.setTitle(activity.pId);
             orderInfo.setTag(activity.toolCountEdit.getText().toString());
             activity.tools.add(orderInfo);
-            activity.billRepository.insertBill(orderInfo);
+            // The new row id goes into count, as getBills does, so the row's delete finds it.
+            orderInfo.setCount((int) activity.billRepository.insertBill(orderInfo));
             activity.toolAdapter.notifyDataSetChanged();
             activity.toolAddLayout.setVisibility(View.GONE);
             activity.updateTotals();

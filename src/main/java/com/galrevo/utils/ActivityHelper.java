@@ -18,11 +18,12 @@ public class ActivityHelper {
     }
 
     /**
-     * type 1 is a success and -1 an error, which picks the background colour. Either text may be
-     * "", and when both are given the title comes first.
+     * type 1 is a success and shows the title, -1 an error and shows the message; the type also
+     * picks the background colour. Callers pass both texts, e.g. a success title with the error
+     * text of the same step.
      */
     public void showMessage(View anchor, long type, String title, String message) {
-        Snackbar snackbar = Snackbar.make(anchor, (title + " " + message).trim(), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(anchor, type == 1 ? title : message, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(context.getResources().getColor(type == 1 ? R.color.snack_bar_success_msg : R.color.snack_bar_errors_msg));
         snackbar.show();
     }

@@ -6,7 +6,7 @@ import com.galrevo.R;
 import com.galrevo.activity.MyProjectsActivity;
 
 /**
- * Finishes the activity and closes the dialog; the intent it builds is never started.
+ * Finishes the activity, opens my projects and closes the dialog.
  */
 class PayFinishRunnable implements Runnable {
 
@@ -27,6 +27,7 @@ class PayFinishRunnable implements Runnable {
         projectDetailActivity.putExtra("userId", owner.owner.userName);
         projectDetailActivity.putExtra("dM", "1234");
         projectDetailActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        owner.owner.context.startActivity(projectDetailActivity);
         owner.dialog.dismiss();
     }
 }
