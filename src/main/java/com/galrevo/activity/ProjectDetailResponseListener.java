@@ -29,6 +29,7 @@ class ProjectDetailResponseListener implements c.b.a.s.b_2<String> {
             String phone = jsonObject.getString("phone");
             String description = jsonObject.getString("descriptions");
             String sex = jsonObject.getString("sex");
+            String status = jsonObject.getString("status");
 
             activity.project = new ProjectDetail();
 
@@ -46,6 +47,7 @@ class ProjectDetailResponseListener implements c.b.a.s.b_2<String> {
             activity.project.setPhone(phone);
             activity.project.setDescriptions(description);
             activity.project.setSex(sex);
+            activity.project.setRegion(status);
 
             // bindProject() runs only after every field has parsed. A missing key throws first, so
             // the activity keeps its previous project.
