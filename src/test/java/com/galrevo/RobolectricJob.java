@@ -15,6 +15,7 @@ import backend.BackendServer;
 
 import com.galrevo.session.SessionManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,11 +35,16 @@ public abstract class RobolectricJob {
     protected Application app;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = BackendServer.start();
         app = RuntimeEnvironment.getApplication();
         // the host plays no media: the splash sound is a half-second clip that plays silently
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // material's SnackbarManager is a static singleton that Robolectric keeps from test to test: a snackbar
+        // still showing from an earlier test would hold back every later one
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @After
