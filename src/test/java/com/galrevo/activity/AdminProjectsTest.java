@@ -11,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
-import com.galrevo.MainActivity;
 import com.galrevo.R;
 import com.galrevo.RobolectricJob;
-import com.galrevo.session.SessionManager;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25: the admin pages through every project, reloads, and opens a row. */
@@ -33,7 +30,7 @@ public class AdminProjectsTest extends RobolectricJob {
     public void pagesReloadsAndOpensRows() {
         BackendServer.pageSize = 3;
         server.projects.get("107").lockedAt = System.currentTimeMillis();
-        new SessionManager(Robolectric.buildActivity(MainActivity.class).get()).saveLogin("admin", "سارا", "کریمی", "3", "1");
+        saveLogin("admin");
         AdminProjectsActivity list = open(AdminProjectsActivity.class, new Intent());
         RecyclerView rows = list.projectsRecycler;
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);

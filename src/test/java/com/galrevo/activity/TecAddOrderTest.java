@@ -17,12 +17,10 @@ import backend.BackendServer;
 import com.galrevo.MainActivity;
 import com.galrevo.R;
 import com.galrevo.RobolectricJob;
-import com.galrevo.session.SessionManager;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J18: a technician registers a customer's order in three steps; it reaches the technicians of its major. */
@@ -30,7 +28,7 @@ public class TecAddOrderTest extends RobolectricJob {
 
     @Test
     public void orderReachesTheServerAndTheFormCloses() throws Exception {
-        new SessionManager(Robolectric.buildActivity(MainActivity.class).get()).saveLogin("ali", "علی", "رضایی", "1", "0");
+        saveLogin("ali");
         Activity home = open(MainActivity.class, new Intent());
         home.findViewById(R.id.btn_add_projec).performClick();
         TecAddOrderActivity form = (TecAddOrderActivity) next();
@@ -86,7 +84,7 @@ public class TecAddOrderTest extends RobolectricJob {
         assertTrue(form.isFinishing());
 
         // a technician of that major finds it in the open list
-        new SessionManager(form).saveLogin("reza", "رضا", "محمدی", "2", "0");
+        saveLogin("reza");
         Activity list = open(ProjectsActivity.class, new Intent().putExtra("userId", "2"));
         waitUntil(() -> texts(list).contains("شماره پروژه: 109"));
     }

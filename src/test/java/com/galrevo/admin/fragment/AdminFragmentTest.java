@@ -13,19 +13,17 @@ import com.galrevo.R;
 import com.galrevo.RobolectricJob;
 import com.galrevo.activity.AdminAddOrderActivity;
 import com.galrevo.activity.AdminProjectsActivity;
-import com.galrevo.session.SessionManager;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J23: the admin's home: greeting, overflow menu, and the add-order and projects tiles. */
 public class AdminFragmentTest extends RobolectricJob {
 
     @Test
     public void homeGreetsAndOpensMenuAndTiles() {
-        new SessionManager(Robolectric.buildActivity(MainActivity.class).get()).saveLogin("admin", "سارا", "کریمی", "3", "1");
+        saveLogin("admin");
         Activity home = open(MainActivity.class, new Intent());
         assertTrue(texts(home).contains("سارا کریمی عزیز به نمونه خوش آمدی"));
 
