@@ -3,7 +3,7 @@ package com.galrevo;
 import c.b.a.u;
 import c.b.a.x;
 
-// Fixed 50 second values; retry errors are ignored
+// Fixed 50 second values; a retry error is rethrown, so the request fails
 class LongTimeoutRetryPolicy implements u {
     final MainActivity activity;
 
@@ -17,8 +17,8 @@ class LongTimeoutRetryPolicy implements u {
     }
 
     @Override
-    public void a(x x) {
-
+    public void a(x x) throws x {
+        throw x;
     }
 
     @Override

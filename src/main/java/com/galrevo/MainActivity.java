@@ -98,7 +98,7 @@ public class MainActivity extends m {
         if (requestQueue == null) {
             requestQueue = p.a(this);
         }
-        q<String> request = new UserIdRequest(this, 1, "http://appserver.example/application2/list/test.php",
+        q<String> request = new UserIdRequest(this, 1, "https://appserver.example/application2/list/test.php",
                 new SkillsResponseListener(this),
                 new ErrorListener(this));
         request.a(new LongTimeoutRetryPolicy(this));

@@ -143,7 +143,7 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
         }
 
         q<JSONArray> spinnerRequest = new l(0,
-                "http://appserver.example/application2/back/spinner.php", null,
+                "https://appserver.example/application2/back/spinner.php", null,
                 new AdminItemsResponseListener(this),
                 new AdminSubmitErrorListener(this));
 
@@ -368,7 +368,7 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
         }
 
         q<String> jsObjRequest = new AdminAddOrderItemRequest(this, 1,
-                "http://appserver.example/application2/back/major.php",
+                "https://appserver.example/application2/back/major.php",
                 new AdminAddOrderListResponseListener(this),
                 new AdminAddOrderErrorListener(this));
 
@@ -577,7 +577,7 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
 
         q<String> request = new AdminAddOrderRequest(AdminAddOrderActivity.this,
                 1,
-                "http://appserver.example/application2/back/add_order2.php",
+                "https://appserver.example/application2/back/add_order2.php",
                 new AdminAddOrderSubmitListener(this, v),
                 new AdminAddOrderNoopErrorListener(this));
 

@@ -1,8 +1,8 @@
 package com.galrevo.activity;
 
 /**
- * Returns the same fixed value, 50000, from both int methods, and ignores the error passed to the
- * void method.
+ * Returns the same fixed value, 50000, from both int methods, and rethrows the error passed to the
+ * void method, so the request fails instead of retrying.
  */
 class AdminAddOrderRetryPolicy implements c.b.a.u {
     final AdminAddOrderActivity activity;
@@ -17,7 +17,8 @@ class AdminAddOrderRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x arg0) {
+    public void a(c.b.a.x arg0) throws c.b.a.x {
+        throw arg0;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
     RelativeLayout factorRelativeLayout;
     LottieAnimationView loadingAnimation;
     LinearLayout factorLayout, emptyFactorLayout;
-    String Url = "http://service.example/application2/list/get_single_post.php";
+    String Url = "https://service.example/application2/list/get_single_post.php";
 
     String projectId, address, mainCategory, subCategory, date, city;
 

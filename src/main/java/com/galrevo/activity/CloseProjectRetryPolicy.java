@@ -1,7 +1,7 @@
 package com.galrevo.activity;
 
 /**
- * Returns the fixed value 50000 from both a() and b(). The error passed to a(error) is ignored.
+ * Returns the fixed value 50000 from both a() and b(). The error passed to a(error) is rethrown.
  */
 class CloseProjectRetryPolicy implements c.b.a.u {
     final TheProjectActivity activity;
@@ -21,6 +21,7 @@ class CloseProjectRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 }

@@ -1,7 +1,7 @@
 package com.galrevo.activity;
 
 /**
- * Returns the fixed value 50000 from both int methods and ignores any error passed in.
+ * Returns the fixed value 50000 from both int methods and rethrows any error passed in.
  */
 class DetailProjectRetryPolicy implements c.b.a.u {
     final DetailProjectActivity activity;
@@ -16,7 +16,8 @@ class DetailProjectRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x arg0) {
+    public void a(c.b.a.x arg0) throws c.b.a.x {
+        throw arg0;
     }
 
     @Override

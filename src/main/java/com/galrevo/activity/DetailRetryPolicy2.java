@@ -22,7 +22,7 @@ class DetailRetryPolicy2 implements u {
     }
 
     @Override
-    public void a(x error) {
-
+    public void a(x error) throws x {
+        throw error;
     }
 }

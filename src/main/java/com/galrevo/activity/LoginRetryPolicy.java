@@ -23,9 +23,10 @@ class LoginRetryPolicy implements c.b.a.u {
     }
 
     /**
-     * Errors are ignored, so this policy keeps no retry state.
+     * Errors are rethrown, so the request fails instead of retrying.
      */
     @Override
-    public void a(c.b.a.x error) {
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Volley retry policy with a 50,000 ms timeout. retry() does nothing and never rethrows the error.
+ * Volley retry policy with a 50,000 ms timeout. retry() rethrows the error, so the request fails.
  */
 class MessageRetryPolicy implements RetryPolicy {
     final MessageActivity activity;
@@ -19,7 +19,8 @@ class MessageRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override

@@ -16,8 +16,8 @@ class MessageRetryPolicy2 implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x error) {
-
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 
     @Override

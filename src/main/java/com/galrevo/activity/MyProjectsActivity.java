@@ -45,7 +45,7 @@ public class MyProjectsActivity extends AppCompatActivity {
     final void loadProjects() {
         if (requestQueue == null)
             requestQueue = p.a(this);
-        q<String> stringRequest = new MyProjectsRequest(this, 1, "http://backend.example/application2/list/my_project_list2.php", new MyProjectsResponseListener(this), new MyProjectsErrorListener(this));
+        q<String> stringRequest = new MyProjectsRequest(this, 1, "https://backend.example/application2/list/my_project_list2.php", new MyProjectsResponseListener(this), new MyProjectsErrorListener(this));
         stringRequest.a(false);
         stringRequest.a(new MyProjectsRetryPolicy(this));
         requestQueue.a(stringRequest);

@@ -20,6 +20,7 @@ class MyProjectsRetryPolicy implements u {
     }
 
     @Override
-    public void a(x volleyError) {
+    public void a(x volleyError) throws x {
+        throw volleyError;
     }
 }

@@ -45,7 +45,7 @@ public class ProfileActivity extends AppCompatActivity {
     final void loadProfile() {
         if (requestQueue == null)
             requestQueue = p.a(this);
-        q<String> stringRequest = new ProfileRequest2(this, 1, "http://backend.example/application2/list/profile.php", new ProfileResponseListener(this), new ProfileErrorListener2(this));
+        q<String> stringRequest = new ProfileRequest2(this, 1, "https://backend.example/application2/list/profile.php", new ProfileResponseListener(this), new ProfileErrorListener2(this));
         stringRequest.a(new ProfileRetryPolicy(this));
         requestQueue.a(stringRequest);
     }
@@ -64,7 +64,7 @@ public class ProfileActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = p.a(this);
         }
-        q<String> stringRequest = new ProfileRequest(this, 1, "http://backend.example/application2/list/test.php", new ProfileItemsListener(this), new ProfileErrorListener(this));
+        q<String> stringRequest = new ProfileRequest(this, 1, "https://backend.example/application2/list/test.php", new ProfileItemsListener(this), new ProfileErrorListener(this));
         stringRequest.a(new ProfileRetryPolicy2(this));
         stringRequest.a(new ProfileVolleyRetryPolicy(this));
         stringRequest.a(false);

@@ -20,6 +20,7 @@ class ProfileRetryPolicy implements u {
     }
 
     @Override
-    public void a(x volleyError) {
+    public void a(x volleyError) throws x {
+        throw volleyError;
     }
 }

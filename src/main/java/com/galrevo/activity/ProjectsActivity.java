@@ -101,7 +101,7 @@ public class ProjectsActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = p.a(this);
         }
-        q<String> stringRequest = new ProjectsRequestById(this, 1, "http://backend.example/application2/list/test.php", new ProjectsSkillsResponseListener(this), new ProjectsErrorHideListener(this));
+        q<String> stringRequest = new ProjectsRequestById(this, 1, "https://backend.example/application2/list/test.php", new ProjectsSkillsResponseListener(this), new ProjectsErrorHideListener(this));
         stringRequest.a(new ProjectsRetryPolicy(this));
         stringRequest.a(false);
         requestQueue.a(stringRequest);
@@ -198,7 +198,7 @@ public class ProjectsActivity extends AppCompatActivity {
     public void loadOpenProject() {
         if (requestQueue == null)
             requestQueue = p.a(this);
-        q<String> stringRequest = new ProjectsRequest(this, 1, "http://backend.example/application2/list/open_project.php", new ProjectsResponseListener(this), new ProjectsErrorListener(this));
+        q<String> stringRequest = new ProjectsRequest(this, 1, "https://backend.example/application2/list/open_project.php", new ProjectsResponseListener(this), new ProjectsErrorListener(this));
         stringRequest.a(new ProjectsRetryPolicy2(this));
         requestQueue.a(stringRequest);
     }

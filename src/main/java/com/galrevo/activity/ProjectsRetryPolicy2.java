@@ -1,7 +1,7 @@
 package com.galrevo.activity;
 
 /**
- * Returns 50000 from both int methods and ignores the error passed to the void method.
+ * Returns 50000 from both int methods and rethrows the error passed to the void method.
  */
 class ProjectsRetryPolicy2 implements c.b.a.u {
     final ProjectsActivity activity;
@@ -16,7 +16,8 @@ class ProjectsRetryPolicy2 implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x arg0) {
+    public void a(c.b.a.x arg0) throws c.b.a.x {
+        throw arg0;
     }
 
     @Override

@@ -9,7 +9,7 @@ class TecAddOrderRetryPolicy2 implements c.b.a.u {
 
     @Override
     public int a() {
-        // Both values are 50000, with no retry behaviour in the error method.
+        // Both values are 50000, and the error method rethrows.
         return 50000;
     }
 
@@ -19,9 +19,10 @@ class TecAddOrderRetryPolicy2 implements c.b.a.u {
     }
 
     /**
-     * Errors reported here are ignored.
+     * Errors reported here are rethrown.
      */
     @Override
-    public void a(c.b.a.x error) {
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 }

@@ -56,7 +56,7 @@ public class TheProjectActivity extends AppCompatActivity {
     public void closeProject() {
         if (requestQueue == null)
             requestQueue = c.b.a.a.p.a(TheProjectActivity.this);
-        String url ="http://api.example/application2/list/close_project.php";
+        String url ="https://api.example/application2/list/close_project.php";
         // method 1 is POST
         c.b.a.q<String> stringRequest = new CloseProjectRequest(TheProjectActivity.this,
                 1, url, new MessageResponseListener(this), new ProjectErrorListener(TheProjectActivity.this));
@@ -68,7 +68,7 @@ public class TheProjectActivity extends AppCompatActivity {
     public void openProject() {
         if (requestQueue == null)
             requestQueue = c.b.a.a.p.a(TheProjectActivity.this);
-        String url ="http://api.example/application2/list/open_project.php";
+        String url ="https://api.example/application2/list/open_project.php";
         c.b.a.q<String> stringRequest = new OpenProjectRequest(TheProjectActivity.this,
                 1, url, new OpenResponseListener(this), new ProjectFailureListener(TheProjectActivity.this));
         stringRequest.a(false);
@@ -78,7 +78,7 @@ public class TheProjectActivity extends AppCompatActivity {
     public void loadProjectDetail() {
         if (requestQueue == null)
             requestQueue = c.b.a.a.p.a(TheProjectActivity.this);
-        String url ="http://api.example/application2/list/project_detail.php";
+        String url ="https://api.example/application2/list/project_detail.php";
         c.b.a.q<String> stringRequest = new ProjectDetailRequest(TheProjectActivity.this,
                 1, url, new ProjectDetailListener(this), new ProjectDetailErrorListener(this));
         stringRequest.a(new ProjectRetryPolicy(this));

@@ -60,7 +60,7 @@ public class AdminProjectsManager {
         }
 
         // method 1 = POST
-        q<String> request = new OrderRequest(this, 1, "http://api.example/application2/back/AdminOrder3.php", new OrderResponseListener(this), new OrderErrorListener(this));
+        q<String> request = new OrderRequest(this, 1, "https://api.example/application2/back/AdminOrder3.php", new OrderResponseListener(this), new OrderErrorListener(this));
         request.a(false);
         request.a(new OrderRetryPolicy(this));
 
@@ -74,7 +74,7 @@ public class AdminProjectsManager {
         }
 
         // method 0 = GET
-        q<JSONArray> jsonArrayRequest = new c.b.a.a.l(0, "http://api.example/application2/list/icon_list.php", null, new IconListResponseListener(this), new IconListErrorListener(this));
+        q<JSONArray> jsonArrayRequest = new c.b.a.a.l(0, "https://api.example/application2/list/icon_list.php", null, new IconListResponseListener(this), new IconListErrorListener(this));
         jsonArrayRequest.a(true);
         jsonArrayRequest.a(new IconListRetryPolicy(this));
 

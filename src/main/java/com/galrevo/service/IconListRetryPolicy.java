@@ -17,7 +17,8 @@ class IconListRetryPolicy implements u {
     }
 
     @Override
-    public void a(x volleyError) {
+    public void a(x volleyError) throws x {
+        throw volleyError;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ProjectListLoader {
         }
         q<String> projectsRequest = new ProjectsRequest(
                 this,
-                1, "http://api.example/application2/list/project_list2.php",
+                1, "https://api.example/application2/list/project_list2.php",
                 new ProjectsResponseListener(this), new ProjectsErrorListener(this));
         projectsRequest.a(false);
         projectsRequest.a(new ProjectsRetryPolicy(this));
@@ -65,7 +65,7 @@ public class ProjectListLoader {
             requestQueue = c.b.a.a.p.a(activity);
         }
         q<JSONArray> iconRequest = new c.b.a.a.l(
-                0, "http://api.example/application2/list/icon_list.php",
+                0, "https://api.example/application2/list/icon_list.php",
                 null, new ProjectIconsResponseListener(this), new ProjectIconsErrorListener(this));
         iconRequest.a(true);
         iconRequest.a(new ProjectIconsRetryPolicy(this));

@@ -133,7 +133,7 @@ public class ProjectAdapter3 extends RecyclerView.Adapter<ProjectAdapter3.Projec
         }
         // The 1 is the method code given to the request base class. The listeners get this
         // adapter, and the response listener also gets the project.
-        c.b.a.q<String> projectParamsRequest = new ProjectParamsRequest(this, 1, "http://service-host.example/application2/list/back_flag.php", new ProjectEnterResponseListener(this, selectedProject), new ProjectEnterErrorListener(this), selectedProject);
+        c.b.a.q<String> projectParamsRequest = new ProjectParamsRequest(this, 1, "https://service-host.example/application2/list/back_flag.php", new ProjectEnterResponseListener(this, selectedProject), new ProjectEnterErrorListener(this), selectedProject);
         projectParamsRequest.a(new RequestRetryPolicy(this));
         // This passes false to the request before it is queued, together with the retry policy set
         // just above.

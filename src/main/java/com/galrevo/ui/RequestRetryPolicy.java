@@ -12,12 +12,13 @@ class RequestRetryPolicy implements c.b.a.u {
 
 	@Override
 	public int a() {
-		// Returns 50000 from both a() and b(); a() on error does nothing.
+		// Returns 50000 from both a() and b(); a() on error rethrows it.
 		return 50000;
 	}
 
 	@Override
-	public void a(c.b.a.x error) {
+	public void a(c.b.a.x error) throws c.b.a.x {
+		throw error;
 	}
 
 	@Override

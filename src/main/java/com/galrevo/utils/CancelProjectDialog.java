@@ -58,7 +58,7 @@ public class CancelProjectDialog {
         errorReporter = new ActivityHelper(context);
         this.handler = new Handler();
         networkHelper = new SessionManager(activity);
-        this.cancelUrl = "http://api.example/application2/panel/file/cancel_project.php";
+        this.cancelUrl = "https://api.example/application2/panel/file/cancel_project.php";
     }
 
     public CancelProjectDialog(Activity activity, Context context, String projectId, String userId) {
@@ -71,7 +71,7 @@ public class CancelProjectDialog {
         errorReporter = new ActivityHelper(context);
         this.handler = new Handler();
         networkHelper = new SessionManager(activity);
-        this.cancelUrl = "http://api.example/application2/panel/file/cancel_project_seen.php";
+        this.cancelUrl = "https://api.example/application2/panel/file/cancel_project_seen.php";
     }
 
     public CancelProjectDialog(Activity activity, Context context, String projectId, String userId, String notUsed) {
@@ -84,7 +84,7 @@ public class CancelProjectDialog {
         errorReporter = new ActivityHelper(context);
         this.handler = new Handler();
         networkHelper = new SessionManager(activity);
-        this.cancelUrl = "http://api.example/application2/panel/file/cancel_project_confirm.php";
+        this.cancelUrl = "https://api.example/application2/panel/file/cancel_project_confirm.php";
     }
 
     public boolean isNetworkAvailable() {
@@ -99,7 +99,7 @@ public class CancelProjectDialog {
         }
         c.b.a.q<String> openProjectRequest = new ProjectIdRequest3(
                 this,
-                1, "http://api.example/application2/list/open_project.php", new OpenProjectResponseListener(this), new OpenProjectErrorListener(this));
+                1, "https://api.example/application2/list/open_project.php", new OpenProjectResponseListener(this), new OpenProjectErrorListener(this));
         openProjectRequest.a(false);
         requestQueue.a(openProjectRequest);
     }

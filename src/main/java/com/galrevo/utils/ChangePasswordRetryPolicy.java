@@ -13,8 +13,8 @@ class ChangePasswordRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x volleyError) {
-
+    public void a(c.b.a.x volleyError) throws c.b.a.x {
+        throw volleyError;
     }
 
     @Override

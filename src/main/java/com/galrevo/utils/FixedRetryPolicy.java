@@ -13,7 +13,8 @@ class FixedRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.galrevo.utils;
 
 /**
- * Retry policy that reports a fixed 50000 ms timeout and a count of 50000; its error hook does
- * nothing, so it never rethrows.
+ * Retry policy that reports a fixed 50000 ms timeout and a count of 50000; its error hook
+ * rethrows, so the request fails.
  */
 class PayConfirmRetryPolicy implements c.b.a.u {
 
@@ -24,7 +24,7 @@ class PayConfirmRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x error) {
-
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 }

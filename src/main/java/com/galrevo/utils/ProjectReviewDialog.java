@@ -115,7 +115,7 @@ public class ProjectReviewDialog {
         if (requestQueue == null) {
             requestQueue = c.b.a.a.p.a(context);
         }
-        String url = "http://app-backend.example/application2/panel/file/add_seen_proj.php";
+        String url = "https://app-backend.example/application2/panel/file/add_seen_proj.php";
         c.b.a.q<String> submitRequest = new ProjectParamsRequest( this,1, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this));
         submitRequest.a(new FixedRetryPolicy(this));
         submitRequest.a(false);

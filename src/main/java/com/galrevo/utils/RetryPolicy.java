@@ -1,7 +1,7 @@
 package com.galrevo.utils;
 
 /**
- * Fixed 50000 ms timeout and count; its error hook does nothing.
+ * Fixed 50000 ms timeout and count; its error hook rethrows.
  */
 class RetryPolicy implements c.b.a.u {
 
@@ -22,8 +22,8 @@ class RetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x error) {
-
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 
 }

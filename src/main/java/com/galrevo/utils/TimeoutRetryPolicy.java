@@ -1,7 +1,7 @@
 package com.galrevo.utils;
 
 /**
- * Fixed 50000 ms timeout and count; its error hook does nothing.
+ * Fixed 50000 ms timeout and count; its error hook rethrows.
  */
 class TimeoutRetryPolicy implements c.b.a.u {
 
@@ -23,8 +23,8 @@ class TimeoutRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public void a(c.b.a.x error) {
-
+    public void a(c.b.a.x error) throws c.b.a.x {
+        throw error;
     }
 
 }

@@ -4,7 +4,7 @@ import c.b.a.u;
 import c.b.a.x;
 
 /**
- * Retry policy with a fixed 50000 ms value from a() and 0 from b(). Error handling is a no-op.
+ * Retry policy with a fixed 50000 ms value from a() and b(). The error is rethrown.
  */
 class SkillsRetryPolicy implements u {
     final TechnicianFragment owner;
@@ -24,7 +24,7 @@ class SkillsRetryPolicy implements u {
     }
 
     @Override
-    public void a(x error) {
-
+    public void a(x error) throws x {
+        throw error;
     }
 }
