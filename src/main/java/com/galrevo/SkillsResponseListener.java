@@ -22,7 +22,7 @@ class SkillsResponseListener implements s.b_2<String> {
                     String detail[];
 
                     detail = listitem.split("_");
-                    if (!activity.skillString.contains(detail[1])) {
+                    if (!(";" + activity.skillString).contains(";" + detail[1] + ";")) {
                         activity.skillString = activity.skillString + detail[1] + ";";
                     }
                 }

@@ -145,7 +145,7 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
         q<JSONArray> spinnerRequest = new l(0,
                 "https://appserver.example/application2/back/spinner.php", null,
                 new AdminItemsResponseListener(this),
-                new AdminSubmitErrorListener(this));
+                new AdminAddOrderNoopErrorListener(this));
 
         spinnerRequest.a(true);
 
@@ -424,6 +424,7 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
         address2Input.setText("");
 
         genderCode = "N";
+        genderGroup.clearCheck();
 
         dateText.setText("انتخاب تاریخ");
 
@@ -579,7 +580,7 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
                 1,
                 "https://appserver.example/application2/back/add_order2.php",
                 new AdminAddOrderSubmitListener(this, v),
-                new AdminAddOrderNoopErrorListener(this));
+                new AdminSubmitErrorListener(this));
 
         AdminAddOrderSubmitRetryPolicy retryPolicy = new AdminAddOrderSubmitRetryPolicy(this);
 

@@ -14,16 +14,17 @@ class AdminProjectsScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Each scroll-state change loads the next page while page is non-zero; page 0 hides the
-     * loading view instead.
+     * Once the list comes to rest at its end, the next page loads while page is non-zero; page 0
+     * hides the loading view instead.
      */
     @Override
     @SuppressLint("LongLogTag")
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (activity.page != 0)
-            activity.loadProjects();
-        else
+        if (activity.page != 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1))
+                activity.loadProjects();
+        } else
             activity.hideLoading();
     }
 }

@@ -1,5 +1,10 @@
 package com.galrevo.activity;
 
+import com.galrevo.R;
+
+/**
+ * A failed order send shows that the order was not sent and takes back step three's done mark.
+ */
 class AdminSubmitErrorListener implements c.b.a.s.a_2 {
 
     final AdminAddOrderActivity activity;
@@ -10,5 +15,8 @@ class AdminSubmitErrorListener implements c.b.a.s.a_2 {
 
     @Override
     public void a(c.b.a.x error) {
+        activity.helper.showMessage(activity.findViewById(android.R.id.content), -1L, "", "سفارش ارسال نشد");
+        activity.step3Mark.setImageResource(0);
+        activity.step3Mark.setBackground(activity.getResources().getDrawable(R.drawable.step_bg));
     }
 }

@@ -5,7 +5,8 @@ import android.annotation.SuppressLint;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Starts or stops project loading based on the activity's state field, not on newState.
+ * Loads the next page when the list comes to rest at its end while the activity's state field
+ * says more pages follow.
  */
 class ProjectsScrollListener extends RecyclerView.OnScrollListener {
     final ProjectsActivity activity;
@@ -19,9 +20,10 @@ class ProjectsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        // Any state other than idle starts the loader; idle only hides the loading view.
+        // A state other than idle (0) means more pages follow; 0 only hides the loading view.
         if (activity.state != RecyclerView.SCROLL_STATE_IDLE) {
-            activity.startProjectLoader();
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1))
+                activity.startProjectLoader();
         } else {
             activity.hideLoading();
         }

@@ -24,9 +24,8 @@ class ProjectsSkillsResponseListener implements c.b.a.s.b_2<String> {
                     // item without it throws and ends parsing.
                     String itemId = option[1];
 
-                    // This is a substring check, so an id contained in an earlier one, such as 1
-                    // inside 12, is skipped.
-                    if (!activity.selectedId.contains(itemId))
+                    // Each id is kept once; the whole entry between ";"s is compared.
+                    if (!(";" + activity.selectedId).contains(";" + itemId + ";"))
                         activity.selectedId += itemId + ";";
                 }
             }

@@ -541,6 +541,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
         address1Edit.setText("");
         address2Edit.setText("");
         gender = "N";
+        genderGroup.clearCheck();
 
         dateText.setText("انتخاب تاریخ");
         setupTimeSpinner();

@@ -2,6 +2,7 @@ package com.galrevo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -62,6 +63,24 @@ public class AdminAddOrderTest extends RobolectricJob {
         fillAndSend(form);
         waitUntil(() -> texts(form).contains("سفارش ارسال نشد"));
         assertFalse(server.projects.containsKey("110"));
+    }
+
+    @Test
+    public void failedSendIsToldAndTheNewFormShowsNoGender() {
+        AdminAddOrderActivity form = open(AdminAddOrderActivity.class, new Intent());
+        RecyclerView services = form.findViewById(R.id.recycler_support);
+        waitUntil(() -> form.supportSpinner.getCount() == 3);
+        // the cleaning major asks for a gender, "both" checked
+        form.supportSpinner.setSelection(2);
+        waitUntil(() -> services.getChildCount() == 2);
+        tick(services, 0);
+        form.form1Button.performClick();
+        server.stop();
+        fillAndSend(form);
+        waitUntil(() -> texts(form).contains("سفارش ارسال نشد"));
+        assertNull(form.step3Mark.getDrawable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(-1, form.genderGroup.getCheckedRadioButtonId());
     }
 
     static void tick(RecyclerView services, int row) {

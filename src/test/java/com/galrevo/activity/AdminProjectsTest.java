@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,8 @@ import backend.BackendServer;
 
 import com.galrevo.R;
 import com.galrevo.RobolectricJob;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,10 +38,17 @@ public class AdminProjectsTest extends RobolectricJob {
         RecyclerView rows = list.projectsRecycler;
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         assertTrue(texts(list).contains("شماره پروژه: 108"));
-        // scrolling loads the next pages until the last project
+        // a scroll that comes to rest before the end of the list loads nothing
+        rows.smoothScrollBy(0, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        // scrolling to the end loads the next pages until the last project
         while (rows.getAdapter().getItemCount() < 8) {
             int seen = rows.getAdapter().getItemCount();
-            rows.smoothScrollBy(0, 300);
+            rows.smoothScrollToPosition(seen - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             waitUntil(() -> rows.getAdapter().getItemCount() > seen);
         }
         rows.scrollToPosition(7);

@@ -67,6 +67,15 @@ public class OpenProjectsTest extends TechnicianJob {
     }
 
     @Test
+    public void everyMajorOfTheSkillsIsSaved() {
+        // a major whose name lies inside an earlier one is kept too
+        server.users.get("reza").skills.add(new String[]{"نظافت منزل", "نظافت"});
+        ProjectsActivity list = openList("reza");
+        waitUntil(() -> list.prefs.contains("skillString"));
+        assertEquals("برقکاری ساختمان;نظافت ساختمان;نظافت;", list.prefs.getString("skillString", ""));
+    }
+
+    @Test
     public void emptyListReloads() {
         for (String id : List.of("101", "102", "103")) server.projects.get(id).tech = "2";
         ProjectsActivity list = openList("ali");

@@ -1,6 +1,7 @@
 package com.galrevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +88,31 @@ public class TecAddOrderTest extends RobolectricJob {
         saveLogin("reza");
         Activity list = open(ProjectsActivity.class, new Intent().putExtra("userId", "2"));
         waitUntil(() -> texts(list).contains("شماره پروژه: 109"));
+    }
+
+    @Test
+    public void failedSendIsToldAndTheResetFormShowsNoGender() {
+        saveLogin("ali");
+        TecAddOrderActivity form = open(TecAddOrderActivity.class, new Intent());
+        waitUntil(() -> form.supportSpinner.getCount() == 3);
+        form.supportSpinner.setSelection(2);
+        waitUntil(() -> form.supportRecycler.getChildCount() == 2);
+        form.supportRecycler.getChildAt(1).findViewById(R.id.cbx_service_title).performClick();
+        form.form1Button.performClick();
+        form.userNameEdit.setText("نرگس");
+        form.userFamilyEdit.setText("اکبری");
+        form.mobileEdit.setText("09127778899");
+        form.address1Edit.setText("ونک");
+        form.address2Edit.setText("تهران");
+        form.dateText.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        form.form2Button.performClick();
+        server.stop();
+        form.form3Button.performClick();
+        waitUntil(() -> texts(form).contains("سفارش ارسال نشد"));
+        assertNull(form.step3Mark.getDrawable());
+        form.resetForm();
+        assertEquals(-1, form.genderGroup.getCheckedRadioButtonId());
     }
 }

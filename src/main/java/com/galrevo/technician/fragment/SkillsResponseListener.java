@@ -27,9 +27,8 @@ class SkillsResponseListener implements s.b_2<String> {
             for (String skilId : items) {
                 if (skilId.length()>0){
                     String[] ids = skilId.split("_");
-                    // Checks with substring contains, so an id such as "1" is skipped when "12;"
-                    // is already present.
-                    if (!owner.skillString.contains(ids[1]))
+                    // The whole entry between ";"s is compared, so "1" is kept beside "12".
+                    if (!(";" + owner.skillString).contains(";" + ids[1] + ";"))
                         owner.skillString = owner.skillString + ids[1] + ";";
                 }
             }

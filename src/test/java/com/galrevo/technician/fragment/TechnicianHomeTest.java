@@ -52,6 +52,9 @@ public class TechnicianHomeTest extends RobolectricJob {
 
     @Test
     public void homeDrawerTilesAndReadyDialog() throws Exception {
+        // a major whose name lies inside an earlier one is kept too
+        server.users.get("ali").skills.add(new String[]{"سیم کشی", "برقکاری ساختمان"});
+        server.users.get("ali").skills.add(new String[]{"سیم کشی", "برقکاری"});
         saveLogin("ali");
         TechnicianFragment.currentScreen = "main";
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
@@ -63,7 +66,7 @@ public class TechnicianHomeTest extends RobolectricJob {
         assertFalse(ready.isShowing());
         assertStarted(ProjectsActivity.class, "1");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        waitUntil(() -> prefs.getString("skillString", "fff").equals("تاسیسات;"));
+        waitUntil(() -> prefs.getString("skillString", "fff").equals("تاسیسات;برقکاری ساختمان;برقکاری;"));
 
         DrawerLayout drawer = main.findViewById(R.id.drawer);
         main.findViewById(R.id.btn_main_menu).performClick();
