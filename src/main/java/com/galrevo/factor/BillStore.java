@@ -50,11 +50,11 @@ public class BillStore extends DatabaseHelper {
     public boolean hasBillId(String id) {
         boolean has = false;
         SQLiteDatabase db = getReadableDatabase();
-        // The cursor is never closed here, unlike in MessageStore.hasMessage.
         Cursor cursor = db.rawQuery("select * from " + billTable + " where " + idColumn + "=?", new String[]{id});
         while (cursor.moveToNext()) {
             has = true;
         }
+        cursor.close();
         return has;
     }
 
@@ -65,6 +65,7 @@ public class BillStore extends DatabaseHelper {
         while (cursor.moveToNext()) {
             has = true;
         }
+        cursor.close();
         return has;
     }
 
@@ -92,6 +93,7 @@ public class BillStore extends DatabaseHelper {
             ord.setTag(imageUrl);
             bills.add(ord);
         }
+        cursor.close();
         return bills;
     }
 }

@@ -107,6 +107,7 @@ public class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.Projec
                 holder.paymentButton.setVisibility(View.GONE);
                 holder.finalAdmitButton.setVisibility(View.GONE);
                 holder.cancelButton.setVisibility(View.VISIBLE);
+                holder.alarmButton.setVisibility(View.VISIBLE);
             }
         } else {
             holder.statusView.setText(activity.getResources().getText(R.string.txt_status_final_admit).toString());

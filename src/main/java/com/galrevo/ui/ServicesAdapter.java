@@ -55,10 +55,10 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
         holder.checkBox.setText(s.getName());
         // This reads the font file from assets again on every bind; the typeface is not cached.
         Typeface tf = Typeface.createFromAsset(this.context.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
-        // The listener is replaced before anything changes the check state, so the old item on a
-        // recycled row is not changed. The box's checked state is never set from the item here, so
-        // a recycled row can show the previous row's tick.
+        // The listener is replaced before the check state is set from the item, so the old item on
+        // a recycled row is not changed and the row shows this item's own tick.
         holder.checkBox.setOnCheckedChangeListener(new ServiceCheckListener(this, s));
+        holder.checkBox.setChecked(s.getCategory().equals("1"));
         holder.checkBox.setTypeface(tf);
     }
 

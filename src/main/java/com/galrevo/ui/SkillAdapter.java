@@ -96,8 +96,8 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHol
     }
 
     /**
-     * Picks the icon by exact text match on the skill name. An unmatched name sets no image, so a
-     * recycled row keeps the icon of the row it showed before.
+     * Picks the icon by exact text match on the skill name. An unmatched name clears the image, so a
+     * recycled row does not keep the icon of the row it showed before.
      */
     private void setSkillIcon(String skill, ImageView image) {
         if (skill.equals("تاسیسات"))
@@ -126,5 +126,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHol
             image.setImageResource(R.drawable.glass);
         else if (skill.equals("نظافت ساختمان"))
             image.setImageResource(R.drawable.cleaning);
+        else
+            image.setImageResource(0);
     }
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import backend.BackendServer;
 import com.galrevo.R;
 import com.galrevo.RobolectricJob;
 import com.galrevo.model.IconItem;
+import com.galrevo.ui.ServicesAdapter;
 
 import java.time.Duration;
 import java.util.List;
@@ -37,6 +39,11 @@ public class AdminAddOrderTest extends RobolectricJob {
         assertEquals(View.VISIBLE, form.step1Layout.getVisibility());
         tick(services, 0);
         tick(services, 2);
+        // a row bound again to another service shows that service's own tick
+        ServicesAdapter.ServiceViewHolder row = (ServicesAdapter.ServiceViewHolder) services.getChildViewHolder(services.getChildAt(0));
+        form.supportAdapter.onBindViewHolder(row, 1);
+        assertFalse(((CheckBox) services.getChildAt(0).findViewById(R.id.cbx_service_title)).isChecked());
+        form.supportAdapter.onBindViewHolder(row, 0);
         form.form1Button.performClick();
         form.form2Button.performClick();
         assertEquals(View.VISIBLE, form.step2Layout.getVisibility());
