@@ -13,5 +13,7 @@ class ProjectsErrorListener implements s.a_2 {
 
     @Override
     public void a(x volleyError) {
+        manager.activity.hideLoading();
+        d.a.a.d_2.b(manager.activity, manager.loadErrorText, 1, true).show();
     }
 }

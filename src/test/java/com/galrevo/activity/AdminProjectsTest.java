@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J25: the admin pages through every project, reloads, and opens a row. */
 public class AdminProjectsTest extends RobolectricJob {
+
+    static final String LOAD_ERROR = "خطا در دریافت اطلاعات! لطفا دوباره تلاش کنید";
 
     @After
     public void restorePageSize() {
@@ -57,5 +60,15 @@ public class AdminProjectsTest extends RobolectricJob {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(AdminDetailProjectActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("108", detail.getStringExtra("pId"));
+
+        // with the server gone, the next page and then a reload (icon list first) hide the loading view and say why
+        server.stop();
+        rows.smoothScrollBy(0, 300);
+        waitUntil(() -> ShadowToast.shownToastCount() > 1 && list.loadingAnimation.getVisibility() == View.GONE);
+        assertEquals(LOAD_ERROR, ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        int shown = ShadowToast.shownToastCount();
+        list.reloadButton.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > shown && list.loadingAnimation.getVisibility() == View.GONE);
+        assertEquals(LOAD_ERROR, ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }

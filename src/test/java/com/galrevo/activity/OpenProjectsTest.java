@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.galrevo.R;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5: the open projects of the technician's majors, paged, coloured, offline and reloaded. */
 public class OpenProjectsTest extends TechnicianJob {
@@ -64,6 +66,21 @@ public class OpenProjectsTest extends TechnicianJob {
         app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         waitUntil(() -> texts(list).containsAll(rows));
         assertFalse(texts(list).contains(app.getString(R.string.txt_no_connection)));
+    }
+
+    @Test
+    public void failedLoadsSaySo() {
+        BackendServer.pageSize = 2;
+        ProjectsActivity list = openList("ali");
+        waitUntil(() -> list.projectsList.getChildCount() == 2);
+        server.stop();
+        list.projectsList.smoothScrollBy(0, 300); // the next page fails
+        waitUntil(() -> !toast().isEmpty() && list.loadingAnimation.getVisibility() == View.GONE);
+        assertEquals(AdminProjectsTest.LOAD_ERROR, toast());
+        int shown = ShadowToast.shownToastCount();
+        list.reloadButton.performClick(); // a new loader: its icon list fails
+        waitUntil(() -> ShadowToast.shownToastCount() > shown && list.loadingAnimation.getVisibility() == View.GONE);
+        assertEquals(AdminProjectsTest.LOAD_ERROR, toast());
     }
 
     @Test
