@@ -230,6 +230,13 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Nothing starts or stops locationService as a service; its location updates end with this screen.
+        if (locationService != null) locationService.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
         locationService = new com.galrevo.location.LocationService(this);

@@ -55,6 +55,12 @@ public class LocationService extends Service implements LocationListener {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(this);
+    }
+
+    @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 

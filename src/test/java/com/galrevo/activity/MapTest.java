@@ -19,6 +19,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J27: the project's location on the map, the my-location messages, saving the picked point. */
 public class MapTest extends TechnicianJob {
@@ -48,6 +50,17 @@ public class MapTest extends TechnicianJob {
         EventBus.getDefault().unregister(this);
         assertEquals(List.of("35.76,51.37"), posted);
         assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void leavingTheMapEndsLocationUpdates() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class, new Intent().putExtra("location", "notSet")).setup();
+        waitUntil(() -> screen.get().marker != null);
+        LocationManager lm = (LocationManager) screen.get().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().contains(screen.get().locationService));
+        screen.pause().stop().destroy();
+        assertEquals(List.of(), shadowOf(lm).getLocationUpdateListeners());
     }
 
     MapActivity map() {
