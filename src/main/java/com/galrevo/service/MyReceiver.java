@@ -38,7 +38,7 @@ public class MyReceiver extends BroadcastReceiver {
         stackBuilder.a(notificationIntent);
 
         PendingIntent resultPendingIntent =
-                stackBuilder.a(100, PendingIntent.FLAG_UPDATE_CURRENT);
+                stackBuilder.a(100, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         androidx.core.app.i.c_2 mBuilder =
                 new androidx.core.app.i.c_2(context);

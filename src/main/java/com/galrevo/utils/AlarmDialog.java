@@ -168,7 +168,7 @@ public class AlarmDialog {
         // The alarm id is the request code, so different ids give separate pending intents. An id
         // outside int range makes parseInt throw NumberFormatException.
         PendingIntent pending_intent = PendingIntent.getBroadcast(context, Integer.parseInt(alarmId + ""), intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         // clear() zeroes every field, including milliseconds, before the chosen values are set.
