@@ -75,6 +75,7 @@ class CancelProjectResponseListener implements c.b.a.s.b_2<String> {
             activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
 
         } catch (Exception ex) {
+            owner.errorReporter.showMessage(view, -1, "", owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 }

@@ -116,7 +116,7 @@ public class ChangePasswordDialog {
             requestQueue = c.b.a.a.p.a(context);
         }
         String apiPath = "https://app-backend.example/application2/list/change_pass.php";
-        c.b.a.q<String> changePassRequest = new ChangePasswordRequest(this,1,apiPath,new ChangePasswordResponseListener(this,view),new ChangePasswordErrorListener(this));
+        c.b.a.q<String> changePassRequest = new ChangePasswordRequest(this,1,apiPath,new ChangePasswordResponseListener(this,view),new ChangePasswordErrorListener(this,view));
         changePassRequest.a(false);
         changePassRequest.a(new ChangePasswordRetryPolicy(this));
         requestQueue.a(changePassRequest);

@@ -3,10 +3,13 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.galrevo.R;
+
 import org.json.JSONObject;
 
 /**
- * An ok status leads on to the reward request. Anything else shows the server's error as a toast.
+ * An ok status leads on to the reward request. Anything else closes the spinner and shows the server's error, or
+ * a general error for an unreadable reply, as a toast.
  */
 class PayConfirmResponseListener implements c.b.a.s.b_2<String> {
     final ProjectPaymentHelper factorDialog;
@@ -34,10 +37,13 @@ class PayConfirmResponseListener implements c.b.a.s.b_2<String> {
                 // spinner and dialog are passed on.
                 factorDialog.sendRewardRequest(rootView, alertDialog, progressDialog, projectId);
             } else {
+                progressDialog.dismiss();
                 String errorMessage = responseJson.getString("error");
                 d.a.a.d_2.c(factorDialog.context, errorMessage, 1, true).show();
             }
         } catch (Exception e) {
+            progressDialog.dismiss();
+            d.a.a.d_2.c(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
         }
     }
 }

@@ -123,7 +123,7 @@ public class PaymentDialog {
         c.b.a.q<String> request = new PaymentRequest(this, 1,
                 "https://service.example/application2/consumer/client/add_factor.php",
                 new PaymentResponseListener(this, progressDialog, view, activity, alertDialog),
-                new SilentErrorListener(this));
+                new SilentErrorListener(this, progressDialog, view));
 
         request.a(new RetryPolicy(this));
         // Caching is turned off so that every payment confirmation reaches the server.

@@ -52,7 +52,7 @@ class PaymentResponseListener implements c.b.a.s.b_2<String> {
             new PayNavigateHandler(this, Looper.getMainLooper()).postDelayed(new PayFinishRunnable(this), 1000);
 
         } catch (Exception e) {
-
+            owner.messageHelper.showMessage(view, -1L, "", owner.context.getResources().getText(R.string.msg_pay_error).toString());
         }
     }
 

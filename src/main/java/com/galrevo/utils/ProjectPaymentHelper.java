@@ -98,7 +98,7 @@ public class ProjectPaymentHelper {
 
         c.b.a.q<String> myReq = new RewardRequest(this, 1, "https://backend.example/application2/consumer/client/get_reward.php",
                 new RewardResponseListener(this, v, dialog, progressDialog, projectId),
-                new RewardErrorListener(this), projectId);
+                new RewardErrorListener(this, progressDialog), projectId);
         myReq.a(new RewardRetryPolicy(this));
 
         requestQueue.a(myReq);
@@ -114,7 +114,7 @@ public class ProjectPaymentHelper {
 
         c.b.a.q<String> myReq = new PayConfirmRequest(this, 1, "https://backend.example/application2/consumer/client/pay_confirm.php",
                 new PayConfirmResponseListener(this, v, dialog, progressDialog, projectId),
-                new PayConfirmErrorListener(this), projectId);
+                new PayConfirmErrorListener(this, progressDialog), projectId);
         myReq.a(new PayConfirmRetryPolicy(this));
 
         requestQueue.a(myReq);
@@ -130,7 +130,7 @@ public class ProjectPaymentHelper {
 
         c.b.a.q<String> myReq = new DiscountFinishRequest(this, 1, "https://backend.example/application2/consumer/client/discount_finish.php",
                 new DiscountFinishResponseListener(this, progressDialog, v, dialog),
-                new DiscountFinishErrorListener(this), projectId);
+                new DiscountFinishErrorListener(this, progressDialog), projectId);
         myReq.a(new DiscountFinishRetryPolicy(this));
 
         requestQueue.a(myReq);

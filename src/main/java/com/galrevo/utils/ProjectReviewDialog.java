@@ -116,7 +116,7 @@ public class ProjectReviewDialog {
             requestQueue = c.b.a.a.p.a(context);
         }
         String url = "https://app-backend.example/application2/panel/file/add_seen_proj.php";
-        c.b.a.q<String> submitRequest = new ProjectParamsRequest( this,1, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this));
+        c.b.a.q<String> submitRequest = new ProjectParamsRequest( this,1, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this,progressDialog,view));
         submitRequest.a(new FixedRetryPolicy(this));
         submitRequest.a(false);
         requestQueue.a(submitRequest);

@@ -95,7 +95,7 @@ public class ProjectSubmitDialog {
         c.b.a.q<String> request = new UserProjectRequest(this, 1,
                 "https://service.example/application2/panel/file/add_confirm_proj.php",
                 new SubmitResponseListener2(this, progressDialog, view, alertDialog),
-                new PaymentSilentErrorListener(this));
+                new PaymentSilentErrorListener(this, progressDialog, view));
 
         // The request gets a custom retry policy and caching is turned off with a(false), so a
         // repeated submit is not answered from cache.

@@ -1,18 +1,28 @@
 package com.galrevo.utils;
 
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.galrevo.R;
+
 /**
- * Payment network errors are ignored and no message is shown.
+ * A failed payment request closes the spinner and shows the payment-error text.
  */
 class SilentErrorListener implements c.b.a.s.a_2 {
 
     final PaymentDialog owner;
+    final ProgressDialog progressDialog;
+    final View view;
 
-    SilentErrorListener(PaymentDialog owner) {
+    SilentErrorListener(PaymentDialog owner, ProgressDialog progressDialog, View view) {
         this.owner = owner;
+        this.progressDialog = progressDialog;
+        this.view = view;
     }
 
     @Override
     public void a(c.b.a.x error) {
-
+        progressDialog.dismiss();
+        owner.messageHelper.showMessage(view, -1L, "", owner.context.getResources().getText(R.string.msg_pay_error).toString());
     }
 }

@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 
+import com.galrevo.R;
+
 import org.json.JSONObject;
 
 class SubmitResponseListener implements c.b.a.s.b_2<String> {
@@ -39,6 +41,7 @@ class SubmitResponseListener implements c.b.a.s.b_2<String> {
                 new DismissHandler(this, Looper.getMainLooper()).postDelayed(new DismissDialogTask(this), 1000);
             }
         } catch (Exception ignored) {
+            this.owner.preferences.showMessage(this.anchorView, -1L, "", this.owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 }

@@ -32,11 +32,10 @@ class SubmitResponseListener2 implements c.b.a.s.b_2<String> {
     public void a(String response) {
 
         try{
+            // Runs before parsing, so malformed JSON also closes the progress dialog.
+            progressDialog.dismiss();
             JSONObject jsonRootObject = new JSONObject(response);
             String status = jsonRootObject.getString("status");
-            // Runs only after status is parsed, so malformed JSON is swallowed below and leaves
-            // the progress dialog showing.
-            progressDialog.dismiss();
 
             // Any other status just closes the progress dialog and leaves the form open.
             if(status.equals("ok")){
@@ -55,7 +54,7 @@ class SubmitResponseListener2 implements c.b.a.s.b_2<String> {
             }
 
         } catch (Exception e) {
-
+            owner.messageHelper.showMessage(view, -1L, "", owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 

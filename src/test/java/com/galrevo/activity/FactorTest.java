@@ -1,6 +1,7 @@
 package com.galrevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,15 @@ public class FactorTest extends TechnicianJob {
         detail.findViewById(R.id.tab_factor).performClick();
         waitUntil(() -> texts(detail).contains("345000 تومان "));
         assertTrue(texts(detail).containsAll(List.of("پریز", "سیم کشی", " تعویض پریز", "210000 تومان ", "135000 تومان ")));
+
+        server.stop(); // the request fails: the spinner closes and the dialog says the factor was not issued
+        BillActivity offline = open(BillActivity.class, new Intent().putExtra("PId", "103").putExtra("userId", "1"));
+        line(offline, false, "نصب", "150000", "1");
+        offline.findViewById(R.id.btn_pay).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btn_yes).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !spinner.isShowing() && texts(ask.getWindow().getDecorView()).contains("فاکتور صادر نشد"));
     }
 
     @Test
@@ -100,8 +110,10 @@ public class FactorTest extends TechnicianJob {
         MyProjectsActivity my = mine(2);
         list(my).getChildAt(0).findViewById(R.id.btn_final_admit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("فاکتوری برای این پروژه صادر نشده است", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertFalse(spinner.isShowing());
         assertEquals("100", server.projects.get("105").status);
 
         list(my).getChildAt(1).findViewById(R.id.btn_final_admit).performClick();
@@ -119,6 +131,13 @@ public class FactorTest extends TechnicianJob {
         list(after).getChildAt(1).findViewById(R.id.btn_payment).performClick();
         Activity profile = next();
         waitUntil(() -> texts(profile).contains("500000"));
+
+        server.stop(); // the confirm fails: the spinner closes and a toast says so
+        list(after).getChildAt(0).findViewById(R.id.btn_final_admit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Dialog failing = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !failing.isShowing());
+        assertEquals("خطا! لطفا دوباره تلاش کنید", toast());
     }
 
     /** Opens the add form of services or tools, types a line and adds it. */

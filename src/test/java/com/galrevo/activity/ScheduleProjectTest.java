@@ -17,6 +17,9 @@ import com.galrevo.R;
 
 import backend.BackendServer;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,5 +98,39 @@ public class ScheduleProjectTest extends TechnicianJob {
         MyProjectsActivity after = (MyProjectsActivity) later();
         assertEquals("100", server.projects.get("102").status);
         waitUntil(() -> texts(after).containsAll(List.of(" شماره پروژه : 102", app.getString(R.string.txt_status_admited))));
+    }
+
+    /** Clicks yes in a dialog that sends with a spinner: the request fails, the spinner closes and the dialog says so. */
+    void fails(Dialog dialog) {
+        dialog.findViewById(R.id.btn_yes).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !spinner.isShowing() && texts(dialog.getWindow().getDecorView()).contains("خطا! لطفا دوباره تلاش کنید"));
+    }
+
+    @Test
+    public void failedReviewAndConfirmCloseTheSpinnerAndSaySo() throws Exception {
+        login("ali");
+        server.projects.get("102").tech = "1";
+        MyProjectsActivity mine = openMine();
+        waitUntil(() -> mine.projectsList.getChildCount() == 1);
+        mine.projectsList.getChildAt(0).findViewById(R.id.btn_admit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        pickDate(dialog);
+        Dialog review = send(dialog);
+        server.stop();
+        fails(review);
+        review.findViewById(R.id.btn_no).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        fails(confirm);
+        HttpServer notJson = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        notJson.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 2);
+            ex.getResponseBody().write("ok".getBytes());
+            ex.close();
+        });
+        notJson.start();
+        System.setProperty("server.url", "http://127.0.0.1:" + notJson.getAddress().getPort());
+        fails(confirm);
+        notJson.stop(0);
     }
 }
