@@ -2,6 +2,8 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import com.galrevo.R;
+
 import org.json.JSONObject;
 
 class ReviewResponseListener implements c.b.a.s.b_2<String> {
@@ -26,6 +28,7 @@ class ReviewResponseListener implements c.b.a.s.b_2<String> {
                 form.priceFormatter.showMessage(view, -1, "", liveInfo.getString("error"));
             }
         }catch(Exception ex){
+            form.priceFormatter.showMessage(view, -1, "", form.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 }

@@ -169,7 +169,7 @@ public class SchedulingDialog {
                 "https://api-host.example/application2/panel/file/add_date.php",
 
                 new ReviewResponseListener(this, view),
-                new ProjectErrorListener(this));
+                new ProjectErrorListener(this, view));
 
         volleyReq.a(new ProjectRetryPolicy(this));
         // Disables response caching for this request, so a repeated send always goes to the

@@ -52,7 +52,7 @@ class SubmitResponseListener3 implements c.b.a.s.b_2<String> {
                 // finishes.
                 priceDialog.messageHelper.showMessage(rootView, -1, "", responseObj.getString("error"));
             }
-            // Any parse failure skips finish and navigation and is swallowed silently.
+            // Any parse failure skips finish and navigation; the catch below shows a general error.
             activity.finish();
 
             alertDialog.dismiss();
@@ -66,6 +66,7 @@ class SubmitResponseListener3 implements c.b.a.s.b_2<String> {
             priceDialog.context.startActivity(intent);
             activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
         } catch (Exception e) {
+            priceDialog.messageHelper.showMessage(rootView, -1, "", priceDialog.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 }
