@@ -50,6 +50,8 @@ public class ChangePasswordTest extends RobolectricJob {
         tapOk("9999", "abcd", "abcd");
         waitUntil(() -> shows(R.string.msg_edit_pass_error));
         assertEquals("1234", server.users.get("ali").password);
+        // the error's snackbar runs out before the next try
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         tapOk("1234", "abcd", "abcd");
         waitUntil(() -> shows(R.string.msg_edit_pass_success));
