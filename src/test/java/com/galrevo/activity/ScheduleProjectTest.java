@@ -83,14 +83,20 @@ public class ScheduleProjectTest extends TechnicianJob {
         waitUntil(() -> texts(mine).containsAll(List.of(" شماره پروژه : 101", app.getString(R.string.txt_status_need_review))));
     }
 
-    @Test
-    public void scheduleFromMyProjectsThenConfirm() throws Exception {
+    /** Gives ali project 102 and opens its scheduling dialog from his projects. */
+    Dialog scheduleFromMine() {
         login("ali");
         server.projects.get("102").tech = "1";
         MyProjectsActivity mine = openMine();
         waitUntil(() -> mine.projectsList.getChildCount() == 1);
         mine.projectsList.getChildAt(0).findViewById(R.id.btn_admit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog;
+    }
+
+    @Test
+    public void scheduleFromMyProjectsThenConfirm() throws Exception {
+        Dialog dialog = scheduleFromMine();
         String date = pickDate(dialog);
         send(dialog).findViewById(R.id.btn_no).performClick();
         assertEquals(date, server.projects.get("102").visitDate);
@@ -109,12 +115,7 @@ public class ScheduleProjectTest extends TechnicianJob {
 
     @Test
     public void failedReviewAndConfirmCloseTheSpinnerAndSaySo() throws Exception {
-        login("ali");
-        server.projects.get("102").tech = "1";
-        MyProjectsActivity mine = openMine();
-        waitUntil(() -> mine.projectsList.getChildCount() == 1);
-        mine.projectsList.getChildAt(0).findViewById(R.id.btn_admit).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = scheduleFromMine();
         pickDate(dialog);
         Dialog review = send(dialog);
         server.stop();
