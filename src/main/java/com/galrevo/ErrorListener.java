@@ -1,9 +1,9 @@
 package com.galrevo;
 
-import c.b.a.s;
-import c.b.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ErrorListener implements s.a_2 {
+class ErrorListener implements Response.ErrorListener {
     final MainActivity activity;
 
     ErrorListener(MainActivity mainactivity) {
@@ -11,7 +11,7 @@ class ErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x x) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

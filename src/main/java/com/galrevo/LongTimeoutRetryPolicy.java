@@ -1,10 +1,10 @@
 package com.galrevo;
 
-import c.b.a.u;
-import c.b.a.x;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 // Fixed 50 second values; a retry error is rethrown, so the request fails
-class LongTimeoutRetryPolicy implements u {
+class LongTimeoutRetryPolicy implements RetryPolicy {
     final MainActivity activity;
 
     LongTimeoutRetryPolicy(MainActivity mainactivity) {
@@ -12,17 +12,17 @@ class LongTimeoutRetryPolicy implements u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(x x) throws x {
-        throw x;
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 }

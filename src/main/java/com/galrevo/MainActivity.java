@@ -5,30 +5,28 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.i.a.A;
-import b.i.a.h;
-import b.i.a.n;
-
-import c.b.a.a.p;
-import c.b.a.q;
-import c.b.a.r;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.activity.LoginActivity;
 import com.galrevo.admin.fragment.AdminFragment;
 import com.galrevo.technician.fragment.TechnicianFragment;
 import com.galrevo.session.SessionManager;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
-    private n fragmentManager;
+    private FragmentManager fragmentManager;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     SessionManager sessionManager;
     String userId;
     String userCode;
-    r requestQueue;
+    RequestQueue requestQueue;
     String skillString;
     private void openStartScreen() {
 
@@ -52,7 +50,7 @@ public class MainActivity extends m {
 
             } else {
 
-                fragmentManager = new n(getSupportFragmentManager());
+                fragmentManager = getSupportFragmentManager();
 
                 try {
                     // "1" opens the admin screen, "0" the technician screen
@@ -60,9 +58,9 @@ public class MainActivity extends m {
 
                         AdminFragment fragment = new AdminFragment();
 
-                        A ft = new n(getSupportFragmentManager()).a();
-                        ft.a(R.id.container, fragment);
-                        ft.a();
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, fragment);
+                        ft.commit();
                     } else if (userCode.equals("0")) {
 
                         preferences = PreferenceManager
@@ -71,14 +69,14 @@ public class MainActivity extends m {
 
                         fetchSkills();
 
-                        h fragment = new TechnicianFragment();
+                        Fragment fragment = new TechnicianFragment();
                         Bundle args = new Bundle();
                         args.putString("userId", userId);
                         args.putString("acName", "main");
-                        fragment.m(args);
-                        A ft = new n(getSupportFragmentManager()).a();
-                        ft.a(R.id.container, fragment);
-                        ft.a();
+                        fragment.setArguments(args);
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, fragment);
+                        ft.commit();
                     }
 
                 } catch (NullPointerException e) {
@@ -96,14 +94,14 @@ public class MainActivity extends m {
     public void fetchSkills()
     {
         if (requestQueue == null) {
-            requestQueue = p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
-        q<String> request = new UserIdRequest(this, 1, "https://appserver.example/application2/list/test.php",
+        Request<String> request = new UserIdRequest(this, 1, "https://appserver.example/application2/list/test.php",
                 new SkillsResponseListener(this),
                 new ErrorListener(this));
-        request.a(new LongTimeoutRetryPolicy(this));
-        request.a(false);
-        requestQueue.a(request);
+        request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        request.setShouldCache(false);
+        requestQueue.add(request);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,8 @@
 package com.galrevo;
 
-import c.b.a.s;
+import com.android.volley.Response;
 
-class SkillsResponseListener implements s.b_2<String> {
+class SkillsResponseListener implements Response.Listener<String> {
     final MainActivity activity;
 
     SkillsResponseListener(MainActivity mainactivity) {
@@ -10,7 +10,7 @@ class SkillsResponseListener implements s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // Entries are separated by ';', the skill is the part after '_'
             String list[];

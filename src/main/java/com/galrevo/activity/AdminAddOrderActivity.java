@@ -13,16 +13,16 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.l;
-import c.b.a.a.p;
-import c.b.a.q;
-import c.b.a.r;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.EditText.PersianEditText;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
@@ -37,9 +37,9 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-public class AdminAddOrderActivity extends androidx.appcompat.app.m {
+public class AdminAddOrderActivity extends AppCompatActivity {
 
-    r requestQueue;
+    RequestQueue requestQueue;
 
     ServicesAdapter supportAdapter;
     Toolbar toolbar;
@@ -139,19 +139,19 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
     private void loadSpinnerItems() {
 
         if (requestQueue == null) {
-            requestQueue = p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
-        q<JSONArray> spinnerRequest = new l(0,
+        Request<JSONArray> spinnerRequest = new JsonArrayRequest(0,
                 "https://appserver.example/application2/back/spinner.php", null,
                 new AdminItemsResponseListener(this),
                 new AdminAddOrderNoopErrorListener(this));
 
-        spinnerRequest.a(true);
+        spinnerRequest.setShouldCache(true);
 
-        spinnerRequest.a(new AdminAddOrderRetryPolicy(this));
+        spinnerRequest.setRetryPolicy(new AdminAddOrderRetryPolicy(this));
 
-        requestQueue.a(spinnerRequest);
+        requestQueue.add(spinnerRequest);
 
     }
 
@@ -364,17 +364,17 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
     {
 
         if (requestQueue == null) {
-            requestQueue = p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
-        q<String> jsObjRequest = new AdminAddOrderItemRequest(this, 1,
+        Request<String> jsObjRequest = new AdminAddOrderItemRequest(this, 1,
                 "https://appserver.example/application2/back/major.php",
                 new AdminAddOrderListResponseListener(this),
                 new AdminAddOrderErrorListener(this));
 
-        jsObjRequest.a(false);
+        jsObjRequest.setShouldCache(false);
 
-        requestQueue.a(jsObjRequest);
+        requestQueue.add(jsObjRequest);
 
     }
 
@@ -573,10 +573,10 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
     {
 
         if (requestQueue == null) {
-            requestQueue = p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
-        q<String> request = new AdminAddOrderRequest(AdminAddOrderActivity.this,
+        Request<String> request = new AdminAddOrderRequest(AdminAddOrderActivity.this,
                 1,
                 "https://appserver.example/application2/back/add_order2.php",
                 new AdminAddOrderSubmitListener(this, v),
@@ -584,8 +584,8 @@ public class AdminAddOrderActivity extends androidx.appcompat.app.m {
 
         AdminAddOrderSubmitRetryPolicy retryPolicy = new AdminAddOrderSubmitRetryPolicy(this);
 
-        request.a(retryPolicy);
-        requestQueue.a(request);
+        request.setRetryPolicy(retryPolicy);
+        requestQueue.add(request);
 
     }
 

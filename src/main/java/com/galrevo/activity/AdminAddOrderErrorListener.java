@@ -1,9 +1,12 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for an admin order request; errors are ignored.
  */
-class AdminAddOrderErrorListener implements c.b.a.s.a_2 {
+class AdminAddOrderErrorListener implements Response.ErrorListener {
     final AdminAddOrderActivity activity;
 
     AdminAddOrderErrorListener(AdminAddOrderActivity activity) {
@@ -11,6 +14,6 @@ class AdminAddOrderErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x arg0) {
+    public void onErrorResponse(VolleyError arg0) {
     }
 }

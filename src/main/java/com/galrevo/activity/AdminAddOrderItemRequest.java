@@ -1,26 +1,30 @@
 package com.galrevo.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Requests the item list for the major chosen in the spinner.
  */
-class AdminAddOrderItemRequest extends c.b.a.a.o {
+class AdminAddOrderItemRequest extends StringRequest {
     final AdminAddOrderActivity activity;
 
-    AdminAddOrderItemRequest(AdminAddOrderActivity activity, int requestId, String URL, c.b.a.s.b_2<String> listener, c.b.a.s.a_2 errorListener) {
+    AdminAddOrderItemRequest(AdminAddOrderActivity activity, int requestId, String URL, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(requestId, URL, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The major's display text is sent as is, so changing the spinner labels changes what the
         // server receives.

@@ -6,12 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.galrevo.model.IconItem;
 
 /**
  * Builds the support options from the item-list response for the selected major.
  */
-class AdminAddOrderListResponseListener implements c.b.a.s.b_2<String> {
+class AdminAddOrderListResponseListener implements Response.Listener<String> {
     final AdminAddOrderActivity activity;
 
     AdminAddOrderListResponseListener(AdminAddOrderActivity activity) {
@@ -19,7 +20,7 @@ class AdminAddOrderListResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String arg0) {
+    public void onResponse(String arg0) {
         try {
             JSONArray jobsArray = new JSONArray(arg0);
 

@@ -1,9 +1,12 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback that ignores all errors.
  */
-class AdminAddOrderNoopErrorListener implements c.b.a.s.a_2 {
+class AdminAddOrderNoopErrorListener implements Response.ErrorListener {
     final AdminAddOrderActivity activity;
 
     AdminAddOrderNoopErrorListener(AdminAddOrderActivity activity) {
@@ -11,6 +14,6 @@ class AdminAddOrderNoopErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x arg0) {
+    public void onErrorResponse(VolleyError arg0) {
     }
 }

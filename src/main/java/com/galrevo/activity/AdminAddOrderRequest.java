@@ -1,26 +1,30 @@
 package com.galrevo.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Sends the new order built from the activity's fields.
  */
-class AdminAddOrderRequest extends c.b.a.a.o {
+class AdminAddOrderRequest extends StringRequest {
     final AdminAddOrderActivity activity;
 
-    AdminAddOrderRequest(AdminAddOrderActivity activity, int requestId, String URL, c.b.a.s.b_2<String> listener, c.b.a.s.a_2 errorListener) {
+    AdminAddOrderRequest(AdminAddOrderActivity activity, int requestId, String URL, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(requestId, URL, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("name", activity.userName);
         params.put("lastname", activity.userFamily);

@@ -1,10 +1,13 @@
 package com.galrevo.activity;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Returns the same fixed value, 50000, from both int methods, and rethrows the error passed to the
  * void method, so the request fails instead of retrying.
  */
-class AdminAddOrderRetryPolicy implements c.b.a.u {
+class AdminAddOrderRetryPolicy implements RetryPolicy {
     final AdminAddOrderActivity activity;
 
     AdminAddOrderRetryPolicy(AdminAddOrderActivity activity) {
@@ -12,17 +15,17 @@ class AdminAddOrderRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x arg0) throws c.b.a.x {
+    public void retry(VolleyError arg0) throws VolleyError {
         throw arg0;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 }

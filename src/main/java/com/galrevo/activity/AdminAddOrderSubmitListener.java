@@ -2,10 +2,12 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 /**
  * Handles the order submit result; only a body other than "200" shows a failure message.
  */
-class AdminAddOrderSubmitListener implements c.b.a.s.b_2<String> {
+class AdminAddOrderSubmitListener implements Response.Listener<String> {
     final AdminAddOrderActivity activity;
     final View view;
 
@@ -15,7 +17,7 @@ class AdminAddOrderSubmitListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String arg0) {
+    public void onResponse(String arg0) {
         try {
             if (!arg0.equals("200")) {
                 activity.helper.showMessage(view, -1L, "", "سفارش ارسال نشد");

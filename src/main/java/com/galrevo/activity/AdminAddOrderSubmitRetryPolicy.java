@@ -1,7 +1,10 @@
 package com.galrevo.activity;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 // Request policy returning a fixed value of 50000 for both settings.
-class AdminAddOrderSubmitRetryPolicy implements c.b.a.u {
+class AdminAddOrderSubmitRetryPolicy implements RetryPolicy {
     final AdminAddOrderActivity activity;
 
     AdminAddOrderSubmitRetryPolicy(AdminAddOrderActivity activityRef) {
@@ -12,12 +15,12 @@ class AdminAddOrderSubmitRetryPolicy implements c.b.a.u {
      * Fixed value of 50000 from both methods, whatever the error count.
      */
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -25,7 +28,7 @@ class AdminAddOrderSubmitRetryPolicy implements c.b.a.u {
      * Errors are rethrown, so the request fails instead of retrying.
      */
     @Override
-    public void a(c.b.a.x error) throws c.b.a.x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 }

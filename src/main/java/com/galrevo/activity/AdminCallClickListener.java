@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
-
-import b.f.a.a_2;
+import androidx.core.content.ContextCompat;
 
 class AdminCallClickListener implements View.OnClickListener {
     final AdminDetailProjectActivity activity;
@@ -21,7 +20,7 @@ class AdminCallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without the CALL_PHONE permission this click only asks for it, with request code 1, and
         // places no call. The user must tap again after granting it.
-        if (a_2.a(activity, Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
         else {

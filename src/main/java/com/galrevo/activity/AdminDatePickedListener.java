@@ -1,24 +1,27 @@
 package com.galrevo.activity;
 
+import com.alirezaafkar.sundatepicker.components.DateItem;
+import com.alirezaafkar.sundatepicker.interfaces.DateSetListener;
+
 import java.util.Calendar;
 
 /**
  * Receives the picked date, stores its formatted form on the order activity and shows it.
  */
-class AdminDatePickedListener implements c.a.a.c.b_2 {
+class AdminDatePickedListener implements DateSetListener {
     final AdminDatePickerClickListener owner;
-    final com.alirezaafkar.sundatepicker.components.a_2 picker;
+    final DateItem picker;
 
-    AdminDatePickedListener(AdminDatePickerClickListener owner, com.alirezaafkar.sundatepicker.components.a_2 picker) {
+    AdminDatePickedListener(AdminDatePickerClickListener owner, DateItem picker) {
         this.owner = owner;
         this.picker = picker;
     }
 
     @Override
-    public void a(int i, Calendar calendar, int year, int month, int day) {
+    public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
         // The picker is updated first, so the string read back reflects the newly picked day.
-        picker.a(year, month, day);
-        owner.activity.selectedDate = picker.c();
+        picker.setDate(day, month, year);
+        owner.activity.selectedDate = picker.getDate();
         owner.activity.dateText.setText(owner.activity.selectedDate);
     }
 }

@@ -2,6 +2,8 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.alirezaafkar.sundatepicker.DatePicker;
+import com.alirezaafkar.sundatepicker.components.DateItem;
 import com.galrevo.R;
 
 /**
@@ -19,15 +21,15 @@ class AdminDatePickerClickListener implements View.OnClickListener {
         // Marks which date is being chosen before the dialog opens.
         activity.dateChoiceState = 1;
 
-        c.a.a.a_2.a_3 datePickerBuilder = new c.a.a.a_2.a_3();
-        datePickerBuilder.a(R.style.DialogTheme);
-        datePickerBuilder.a(true);
+        DatePicker.Builder datePickerBuilder = new DatePicker.Builder();
+        datePickerBuilder.theme(R.style.DialogTheme);
+        datePickerBuilder.future(true);
 
-        com.alirezaafkar.sundatepicker.components.a_2 picker = new com.alirezaafkar.sundatepicker.components.a_2();
+        DateItem picker = new DateItem();
         // The dialog opens on the values from a freshly created picker.
-        datePickerBuilder.a(picker.d(), picker.i(), picker.j());
+        datePickerBuilder.date(picker.getDay(), picker.getMonth(), picker.getYear());
 
         // The picker is passed to the listener so the chosen date can be formatted with it.
-        datePickerBuilder.a(new AdminDatePickedListener(this, picker)).a(activity.getSupportFragmentManager(), "");
+        datePickerBuilder.build(new AdminDatePickedListener(this, picker)).show(activity.getSupportFragmentManager(), "");
     }
 }

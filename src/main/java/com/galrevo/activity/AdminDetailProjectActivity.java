@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
 import com.galrevo.customcontrol.TextView.PersianTextView;
@@ -37,7 +40,7 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
 
     ProjectDetail project;
     ActivityHelper helper;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,19 +124,19 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
         if (requestQueue == null) {
 
 
-            requestQueue = c.b.a.a.p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
         // request method 1 is POST
-        c.b.a.q<String> sr = new ProjectRequest(this, 1, Url, new ProjectDetailResponseListener(this), new AdminDetailProjectErrorListener(this));
+        Request<String> sr = new ProjectRequest(this, 1, Url, new ProjectDetailResponseListener(this), new AdminDetailProjectErrorListener(this));
 
         // The retry policy is set before the request is queued, so it applies to the first
         // attempt.
         DetailRetryPolicy policy = new DetailRetryPolicy(this);
-        sr.a(policy);
-        sr.a(false);
+        sr.setRetryPolicy(policy);
+        sr.setShouldCache(false);
 
-        requestQueue.a(sr);
+        requestQueue.add(sr);
     }
 
     /**

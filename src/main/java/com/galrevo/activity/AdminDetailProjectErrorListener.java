@@ -1,9 +1,9 @@
 package com.galrevo.activity;
 
-import c.b.a.s;
-import c.b.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AdminDetailProjectErrorListener implements s.a_2 {
+class AdminDetailProjectErrorListener implements Response.ErrorListener {
     final AdminDetailProjectActivity activity;
 
     AdminDetailProjectErrorListener(AdminDetailProjectActivity admindetailprojectactivity) {
@@ -11,7 +11,7 @@ class AdminDetailProjectErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x x) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.loadingAnimation.getVisibility() == 0) {
             activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(8);

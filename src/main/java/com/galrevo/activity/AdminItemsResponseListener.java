@@ -1,12 +1,13 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
 import com.galrevo.model.IconItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 // Fills the item list from the server's reply.
-class AdminItemsResponseListener implements c.b.a.s.b_2<JSONArray> {
+class AdminItemsResponseListener implements Response.Listener<JSONArray> {
 
     final AdminAddOrderActivity activity;
 
@@ -15,7 +16,7 @@ class AdminItemsResponseListener implements c.b.a.s.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // loop all JSON array and fetch the info
         for (int i = 0; i < response.length(); i++) {
             // A bad element is skipped and the loop goes on with the rest.

@@ -23,6 +23,8 @@ import com.galrevo.model.ProjectDetail;
 import com.galrevo.service.AdminProjectsManager;
 import com.galrevo.utils.ActivityHelper;
 
+import es.dmoral.toasty.Toasty;
+
 import java.util.ArrayList;
 
 /**
@@ -115,7 +117,7 @@ public class AdminProjectsActivity extends AppCompatActivity {
 
             if (!dialogResult.equals("dialogResult")) {
 
-                d.a.a.d_2.b(this, dialogMessage, 1, true).show();
+                Toasty.info(this, dialogMessage, 1, true).show();
 
             }
 

@@ -1,9 +1,12 @@
 package com.galrevo.activity;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
- * Returns the fixed value 50000 from both a() and b(). The error passed to a(error) is rethrown.
+ * Returns the fixed value 50000 from both getCurrentRetryCount() and getCurrentTimeout(). The error passed to retry(error) is rethrown.
  */
-class CloseProjectRetryPolicy implements c.b.a.u {
+class CloseProjectRetryPolicy implements RetryPolicy {
     final TheProjectActivity activity;
 
     CloseProjectRetryPolicy(TheProjectActivity activity) {
@@ -11,17 +14,17 @@ class CloseProjectRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x error) throws c.b.a.x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 }

@@ -2,7 +2,10 @@ package com.galrevo.activity;
 
 import android.view.View;
 
-class DetailErrorListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class DetailErrorListener implements Response.ErrorListener {
 
     final DetailProjectActivity activity;
 
@@ -11,7 +14,7 @@ class DetailErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Both loading animations are stopped, each only if still visible, so repeated calls are
         // harmless.
         if (activity.loadingAnim.getVisibility() == View.VISIBLE) {

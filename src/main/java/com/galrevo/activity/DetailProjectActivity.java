@@ -15,6 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
@@ -70,7 +73,7 @@ public class DetailProjectActivity extends AppCompatActivity {
             billKeys, serviceBillId, toolsBillId, payType, payDate, discountCode,
             projectId, factorId, discountValueText, serviceItemsRaw, toolsItemsRaw;
 
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
 
     ProjectDetail project;
 
@@ -139,12 +142,12 @@ public class DetailProjectActivity extends AppCompatActivity {
      */
     final void loadProjectDetail() {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(this);
-        c.b.a.q<String> projectDetailRequest = new DetailProjectRequest(this, 1,
+            requestQueue = Volley.newRequestQueue(this);
+        Request<String> projectDetailRequest = new DetailProjectRequest(this, 1,
                 "https://backend.example/application2/list/my_project_detail.php", new DetailProjectResponseListener(this),
                 new DetailProjectErrorListener(this));
-        projectDetailRequest.a(new DetailProjectRetryPolicy(this));
-        requestQueue.a(projectDetailRequest);
+        projectDetailRequest.setRetryPolicy(new DetailProjectRetryPolicy(this));
+        requestQueue.add(projectDetailRequest);
     }
 
     /**
@@ -152,12 +155,12 @@ public class DetailProjectActivity extends AppCompatActivity {
      */
     private void loadFactor() {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(this);
-        c.b.a.q<String> factorRequest = new FactorRequest(this, 1,
+            requestQueue = Volley.newRequestQueue(this);
+        Request<String> factorRequest = new FactorRequest(this, 1,
                 "https://backend.example/application2/consumer/client/factor_t.php", new FactorResponseListener(this),
                 new DetailErrorListener(this));
-        factorRequest.a(new DetailRetryPolicy2(this));
-        requestQueue.a(factorRequest);
+        factorRequest.setRetryPolicy(new DetailRetryPolicy2(this));
+        requestQueue.add(factorRequest);
     }
 
     // items come as "title:price;count" entries separated by "/"

@@ -2,10 +2,13 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On request failure only the loading animation is stopped; the screen gets no other feedback.
  */
-class DetailProjectErrorListener implements c.b.a.s.a_2 {
+class DetailProjectErrorListener implements Response.ErrorListener {
     final DetailProjectActivity activity;
 
     DetailProjectErrorListener(DetailProjectActivity activity) {
@@ -13,7 +16,7 @@ class DetailProjectErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
             activity.loadingAnim.cancelAnimation();
             activity.loadingAnim.setVisibility(View.GONE);

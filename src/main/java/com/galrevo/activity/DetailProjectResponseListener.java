@@ -4,12 +4,13 @@ import android.view.View;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.galrevo.model.ProjectDetail;
 
 /**
  * Fills the activity's project detail from the server's JSON object and binds it to the screen.
  */
-class DetailProjectResponseListener implements c.b.a.s.b_2<String> {
+class DetailProjectResponseListener implements Response.Listener<String> {
     final DetailProjectActivity activity;
 
     DetailProjectResponseListener(DetailProjectActivity activity) {
@@ -17,7 +18,7 @@ class DetailProjectResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String arg0) {
+    public void onResponse(String arg0) {
         try {
             // Every key below is required; getString throws if any is missing, and the whole
             // response is then dropped.

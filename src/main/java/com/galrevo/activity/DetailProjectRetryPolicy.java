@@ -1,9 +1,12 @@
 package com.galrevo.activity;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Returns the fixed value 50000 from both int methods and rethrows any error passed in.
  */
-class DetailProjectRetryPolicy implements c.b.a.u {
+class DetailProjectRetryPolicy implements RetryPolicy {
     final DetailProjectActivity activity;
 
     DetailProjectRetryPolicy(DetailProjectActivity activity) {
@@ -11,17 +14,17 @@ class DetailProjectRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x arg0) throws c.b.a.x {
+    public void retry(VolleyError arg0) throws VolleyError {
         throw arg0;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 }

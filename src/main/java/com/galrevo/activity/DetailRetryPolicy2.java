@@ -1,9 +1,9 @@
 package com.galrevo.activity;
 
-import c.b.a.u;
-import c.b.a.x;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class DetailRetryPolicy2 implements u {
+class DetailRetryPolicy2 implements RetryPolicy {
 
     final DetailProjectActivity activity;
 
@@ -12,17 +12,17 @@ class DetailRetryPolicy2 implements u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(x error) throws x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 }

@@ -2,9 +2,11 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class FactorResponseListener implements c.b.a.s.b_2<String> {
+class FactorResponseListener implements Response.Listener<String> {
 
     final DetailProjectActivity activity;
 
@@ -13,7 +15,7 @@ class FactorResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Any parse failure lands in the catch, which only hides the loading animations.
         try {
             // The factor animation is stopped before parsing, so it ends even if the response is

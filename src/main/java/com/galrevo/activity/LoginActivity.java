@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.EditText.PersianEditText;
@@ -33,7 +35,7 @@ public class LoginActivity extends AppCompatActivity {
     int progressValue = 0;
 
     ImageView eyeIcon;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     ActivityHelper messageHelper;
     JalaliCalendar paramEncoder;
     JalaliCalendar storeEncoder;
@@ -155,15 +157,15 @@ public class LoginActivity extends AppCompatActivity {
 
         // The queue is created once and reused by later login attempts.
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
         LoginRequest request = new LoginRequest(this, 1, "https://app-server.example/application2/list/login.php",
                 new LoginResponseListener(this, v), new LoginErrorListener(this));
 
         // The retry policy is attached before the request is queued.
-        request.a(new LoginRetryPolicy(this));
+        request.setRetryPolicy(new LoginRetryPolicy(this));
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }// end finishLogin method
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+
 import com.galrevo.R;
 import com.galrevo.utils.CustomTypefaceSpan;
 
@@ -54,7 +56,7 @@ class LoginClickListener implements View.OnClickListener {
                 // Mutated so the tint does not change the shared drawable used by other progress
                 // bars.
                 Drawable drawable = new ProgressBar(activity).getIndeterminateDrawable().mutate();
-                drawable.setColorFilter(b.f.a.a_2.a(activity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                drawable.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 activity.progressDialog.setIndeterminateDrawable(drawable);
 
                 activity.progressDialog.show();

@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class LoginErrorListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LoginErrorListener implements Response.ErrorListener {
 
     final LoginActivity activity;
 
@@ -12,7 +15,7 @@ class LoginErrorListener implements c.b.a.s.a_2 {
      * Only the loading state is cleared; no message is shown.
      */
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         activity.hideLoading();
     }
 }

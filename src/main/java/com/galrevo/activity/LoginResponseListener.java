@@ -3,6 +3,7 @@ package com.galrevo.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galrevo.MainActivity;
 import com.galrevo.R;
 import com.galrevo.model.FormData;
@@ -12,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Handles the server's reply to a login request.
-class LoginResponseListener implements c.b.a.s.b_2<String> {
+class LoginResponseListener implements Response.Listener<String> {
 
     final LoginActivity activity;
     final View view;
@@ -23,7 +24,7 @@ class LoginResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The loading state is cleared first, so every path out of this method, including
             // parse failures, leaves it hidden.

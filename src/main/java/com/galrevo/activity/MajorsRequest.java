@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Volley string request that sends the activity's majors field as the single "majors" parameter.
  */
-class MajorsRequest extends StringRequest implements c.b.a.q<String> {
+class MajorsRequest extends StringRequest {
     final MessageActivity activity;
 
     MajorsRequest(MessageActivity activity, int get, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
@@ -113,9 +114,9 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
      * exists.
      */
     final void showUserLocation() {
-        if (b.f.a.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ||
-                b.f.a.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
@@ -139,9 +140,9 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                     myLocationMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_me));
 
                     firstFix = 1;
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 13f));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 13f));
                 } else {
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 13f));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 13f));
                 }
             }
 
@@ -212,7 +213,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
 
-            if (b.f.a.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && b.f.a.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             }
         }
     }
@@ -255,18 +256,18 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         marker = googleMap.addMarker(radiusCircle);
         marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
 
-        googleMap.a().b(true);
-        googleMap.a().c(true);
-        googleMap.a().a(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
+        googleMap.getUiSettings().setCompassEnabled(true);
 
         googleMap.setOnMyLocationButtonClickListener(this);
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13f));
 
-        googleMap.a(new MapCameraIdleListener(this));
+        googleMap.setOnCameraMoveListener(new MapCameraIdleListener(this));
 
-        googleMap.a(new MapMarkerClickListener(this));
+        googleMap.setOnMarkerClickListener(new MapMarkerClickListener(this));
 
-        googleMap.a(new MapCameraMoveListener(this));
+        googleMap.setOnCameraIdleListener(new MapCameraMoveListener(this));
 
     }
 

@@ -1,6 +1,8 @@
 package com.galrevo.activity;
 
-class MapCameraIdleListener implements com.google.android.gms.maps.c_2.b_2 {
+import com.google.android.gms.maps.GoogleMap;
+
+class MapCameraIdleListener implements GoogleMap.OnCameraMoveListener {
     final MapActivity activity;
 
     MapCameraIdleListener(MapActivity activityRef) {
@@ -8,6 +10,6 @@ class MapCameraIdleListener implements com.google.android.gms.maps.c_2.b_2 {
     }
 
     @Override
-    public void h() {
+    public void onCameraMove() {
     }
 }

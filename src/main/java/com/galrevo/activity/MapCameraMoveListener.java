@@ -1,8 +1,10 @@
 package com.galrevo.activity;
 
 import com.galrevo.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-class MapCameraMoveListener implements com.google.android.gms.maps.c_2.a_2 {
+class MapCameraMoveListener implements GoogleMap.OnCameraIdleListener {
     final MapActivity activity;
 
     MapCameraMoveListener(MapActivity activity) {
@@ -10,9 +12,9 @@ class MapCameraMoveListener implements com.google.android.gms.maps.c_2.a_2 {
     }
 
     @Override
-    public void j() {
+    public void onCameraIdle() {
         // The marker icon is reset to ic_marker only when markerMode is not 0.
         if (activity.markerMode != 0)
-            activity.marker.a(com.google.android.gms.maps.model.b_2.a(R.mipmap.ic_marker));
+            activity.marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 // Shows the user's location, or asks for the permission or for location to be turned on.
 class MapLocateClickListener implements View.OnClickListener {
 
@@ -21,8 +23,8 @@ class MapLocateClickListener implements View.OnClickListener {
             if (activity.locationService.isLocationAvailable()) {
                 // Both permissions must be missing for the request; either fine or coarse is
                 // enough to show the location.
-                if (b.f.a.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0
-                        && b.f.a.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                        && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
                     activity.messageHelper.showMessage(view, -1L, "", "لطفا مجوز لوکیشن را به این برنامه بدهید");
                     try {
                         Handler permissionHandler = new PermissionHandler(this, Looper.getMainLooper());

@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class MapMarkerClickListener implements com.google.android.gms.maps.c_2.c_3 {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+class MapMarkerClickListener implements GoogleMap.OnMarkerClickListener {
     final MapActivity activity;
 
     MapMarkerClickListener(MapActivity activity) {
@@ -8,11 +11,11 @@ class MapMarkerClickListener implements com.google.android.gms.maps.c_2.c_3 {
     }
 
     @Override
-    public boolean a(com.google.android.gms.maps.model.c_2 cMarker) {
+    public boolean onMarkerClick(Marker cMarker) {
         // Stores the tapped marker's position as "a,b" text in selectedLocation. Returning true
         // marks the click as handled.
-        Double d1 = cMarker.a().a;
-        Double d2 = cMarker.a().b;
+        Double d1 = cMarker.getPosition().latitude;
+        Double d2 = cMarker.getPosition().longitude;
         activity.selectedLocation = d1 + "," + d2;
 
         return true;

@@ -2,6 +2,8 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
+
 // Posts the chosen position as "lat,lon" and closes the map.
 class MapSelectConfirmListener implements View.OnClickListener {
     final MapActivity activity;
@@ -14,12 +16,12 @@ class MapSelectConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is read from the marker when confirmed, not from any earlier camera
         // position.
-        Double lat = activity.marker.a().a;
-        Double lon = activity.marker.a().b;
+        Double lat = activity.marker.getPosition().latitude;
+        Double lon = activity.marker.getPosition().longitude;
         // Format is "lat,lon", for example "35.7,51.4".
         activity.selectedLocation = lat + "," + lon;
         // The value is posted before the screen closes so listeners receive it.
-        org.greenrobot.eventbus.e_2.a().b(activity.selectedLocation);
+        EventBus.getDefault().post(activity.selectedLocation);
         activity.finish();
     }
 }

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
 import com.galrevo.customcontrol.TextView.PersianTextView;
@@ -37,7 +40,7 @@ public class MessageActivity extends AppCompatActivity {
     MessageAdapter messageAdapter;
     LottieAnimationView loadingAnimation;
     String majors;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     PersianTextView counterLayout;
     int seenCount, totalMessages;
     SharedPreferences preferences;
@@ -53,15 +56,15 @@ public class MessageActivity extends AppCompatActivity {
     final void loadMessages() {
 
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
-        c.b.a.q<String> request = new MajorsRequest(this, 1, "https://app-server.example/application2/service/message.php",
+        Request<String> request = new MajorsRequest(this, 1, "https://app-server.example/application2/service/message.php",
                 new MessageListResponseListener(this), new MessageErrorListener(this));
 
-        request.a(new MessageRetryPolicy(this));
+        request.setRetryPolicy(new MessageRetryPolicy(this));
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }// end loadMessages
 
     /**
@@ -81,16 +84,16 @@ public class MessageActivity extends AppCompatActivity {
     public void loadServiceMessages() {
 
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
-        c.b.a.q<String> request = new MessageMajorsRequest(this, 1, "https://app-server.example/application2/service/message_service.php",
+        Request<String> request = new MessageMajorsRequest(this, 1, "https://app-server.example/application2/service/message_service.php",
                 new MessageCountResponseListener(this), new MessageErrorListener2(this));
 
-        request.a(new MessageRetryPolicy2(this));
-        // a(false) is applied only to this request, not to the one in loadMessages.
-        request.a(false);
+        request.setRetryPolicy(new MessageRetryPolicy2(this));
+        // setShouldCache(false) is applied only to this request, not to the one in loadMessages.
+        request.setShouldCache(false);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
     }
 

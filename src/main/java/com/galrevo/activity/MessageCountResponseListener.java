@@ -2,9 +2,10 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galrevo.R;
 
-class MessageCountResponseListener implements c.b.a.s.b_2<String> {
+class MessageCountResponseListener implements Response.Listener<String> {
     final MessageActivity activity;
 
     MessageCountResponseListener(MessageActivity activity) {
@@ -12,7 +13,7 @@ class MessageCountResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The response must be a plain integer total. Unread is that total minus the seen
             // count; for example, 12 - 9 = 3.

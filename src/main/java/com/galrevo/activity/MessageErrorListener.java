@@ -2,10 +2,13 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On a failed request it only hides the loading animation; no message is shown.
  */
-class MessageErrorListener implements c.b.a.s.a_2 {
+class MessageErrorListener implements Response.ErrorListener {
 
     final MessageActivity activity;
 
@@ -14,7 +17,7 @@ class MessageErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
             activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(View.GONE);

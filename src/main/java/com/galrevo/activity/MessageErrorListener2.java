@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class MessageErrorListener2 implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class MessageErrorListener2 implements Response.ErrorListener {
     final MessageActivity activity;
 
     MessageErrorListener2(MessageActivity activity) {
@@ -11,7 +14,7 @@ class MessageErrorListener2 implements c.b.a.s.a_2 {
      * Errors are ignored.
      */
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,14 +1,13 @@
 package com.galrevo.activity;
 
-import c.b.a.s;
-
+import com.android.volley.Response;
 import com.galrevo.model.ContactInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MessageListResponseListener implements s.b_2<String> {
+class MessageListResponseListener implements Response.Listener<String> {
     final MessageActivity activity;
 
     MessageListResponseListener(MessageActivity messageactivity) {
@@ -16,7 +15,7 @@ class MessageListResponseListener implements s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONArray jsonArray;
         JSONObject jsonObject;
         String id;

@@ -1,11 +1,11 @@
 package com.galrevo.activity;
 
-import c.b.a.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class MessageResponseListener implements b_2<String> {
+class MessageResponseListener implements Response.Listener<String> {
 
     final TheProjectActivity activity;
 
@@ -14,7 +14,7 @@ class MessageResponseListener implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray array = new JSONArray(response);
             JSONObject object = array.getJSONObject(0);

@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class MessageRetryPolicy2 implements c.b.a.u {
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class MessageRetryPolicy2 implements RetryPolicy {
     final MessageActivity activity;
 
     MessageRetryPolicy2(MessageActivity activity) {
@@ -11,17 +14,17 @@ class MessageRetryPolicy2 implements c.b.a.u {
      * Returns 50000 for both values.
      */
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x error) throws c.b.a.x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 }

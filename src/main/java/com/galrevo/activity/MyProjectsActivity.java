@@ -12,11 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.q;
-import c.b.a.r;
-import c.b.a.a.p;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
 import com.galrevo.model.ProjectDetail;
@@ -37,18 +36,18 @@ public class MyProjectsActivity extends AppCompatActivity {
     RecyclerView projectsList;
     private BroadcastReceiver networkReceiver;
     SessionManager connectionHelper = null;
-    r requestQueue = null;
+    RequestQueue requestQueue = null;
     public MyProjectsActivity() {
         networkReceiver = new MyProjectsNetworkReceiver(this);
     }
 
     final void loadProjects() {
         if (requestQueue == null)
-            requestQueue = p.a(this);
-        q<String> stringRequest = new MyProjectsRequest(this, 1, "https://backend.example/application2/list/my_project_list2.php", new MyProjectsResponseListener(this), new MyProjectsErrorListener(this));
-        stringRequest.a(false);
-        stringRequest.a(new MyProjectsRetryPolicy(this));
-        requestQueue.a(stringRequest);
+            requestQueue = Volley.newRequestQueue(this);
+        Request<String> stringRequest = new MyProjectsRequest(this, 1, "https://backend.example/application2/list/my_project_list2.php", new MyProjectsResponseListener(this), new MyProjectsErrorListener(this));
+        stringRequest.setShouldCache(false);
+        stringRequest.setRetryPolicy(new MyProjectsRetryPolicy(this));
+        requestQueue.add(stringRequest);
     }
 
     final void showProjects() {

@@ -2,11 +2,14 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On failure this only hides the loading animation. The connected layout stays visible with
  * whatever list it had.
  */
-class MyProjectsErrorListener implements c.b.a.s.a_2 {
+class MyProjectsErrorListener implements Response.ErrorListener {
     final MyProjectsActivity activity;
 
     MyProjectsErrorListener(MyProjectsActivity activity) {
@@ -14,7 +17,7 @@ class MyProjectsErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
             activity.loadingAnimation.cancelAnimation();

@@ -2,6 +2,7 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galrevo.model.ProjectDetail;
 
 import org.json.JSONArray;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Parses the project list response into activity.projects.
  */
-class MyProjectsResponseListener implements c.b.a.s.b_2<String> {
+class MyProjectsResponseListener implements Response.Listener<String> {
     final MyProjectsActivity activity;
 
     MyProjectsResponseListener(MyProjectsActivity activity) {
@@ -19,7 +20,7 @@ class MyProjectsResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(final String response) {
+    public void onResponse(final String response) {
         // If the body is not a JSON array, everything is dropped silently and the layouts stay as
         // they were.
         try {

@@ -1,29 +1,33 @@
 package com.galrevo.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * POST-style request for one project's detail.
  */
-class OpenProjectRequest extends c.b.a.a.o {
+class OpenProjectRequest extends StringRequest {
     final TheProjectActivity activity;
 
-    OpenProjectRequest(TheProjectActivity activity, int method, String url, c.b.a.s.b_2<String> listener, c.b.a.s.a_2 errorListener) {
+    OpenProjectRequest(TheProjectActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
 
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // Headers are passed through from the superclass unchanged.
-        Map<String, String> headers = super.e();
+        Map<String, String> headers = super.getHeaders();
         return headers;
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         // projectId is read from the activity each time this map is built, not when the request is
         // created.

@@ -1,5 +1,7 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -7,7 +9,7 @@ import org.json.JSONObject;
  * Reads "msg" from the first element of the response array. Any parse error, including an empty
  * array, is ignored.
  */
-class OpenResponseListener implements c.b.a.s.b_2<String> {
+class OpenResponseListener implements Response.Listener<String> {
     final TheProjectActivity activity;
 
     OpenResponseListener(TheProjectActivity activity) {
@@ -15,7 +17,7 @@ class OpenResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(final String response) {
+    public void onResponse(final String response) {
         try {
             JSONArray array = new JSONArray(response);
             JSONObject publicMsg = array.getJSONObject(0);

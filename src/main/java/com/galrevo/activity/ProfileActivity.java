@@ -11,11 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.q;
-import c.b.a.r;
-import c.b.a.a.p;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
 import com.galrevo.customcontrol.TextView.PersianTextView;
@@ -36,7 +35,7 @@ public class ProfileActivity extends AppCompatActivity {
     LottieAnimationView loadingAnimation;
     String userId;
     private BroadcastReceiver networkReceiver;
-    r requestQueue = null;
+    RequestQueue requestQueue = null;
 
     public ProfileActivity() {
         networkReceiver = new ProfileNetworkReceiver(this);
@@ -44,10 +43,10 @@ public class ProfileActivity extends AppCompatActivity {
 
     final void loadProfile() {
         if (requestQueue == null)
-            requestQueue = p.a(this);
-        q<String> stringRequest = new ProfileRequest2(this, 1, "https://backend.example/application2/list/profile.php", new ProfileResponseListener(this), new ProfileErrorListener2(this));
-        stringRequest.a(new ProfileRetryPolicy(this));
-        requestQueue.a(stringRequest);
+            requestQueue = Volley.newRequestQueue(this);
+        Request<String> stringRequest = new ProfileRequest2(this, 1, "https://backend.example/application2/list/profile.php", new ProfileResponseListener(this), new ProfileErrorListener2(this));
+        stringRequest.setRetryPolicy(new ProfileRetryPolicy(this));
+        requestQueue.add(stringRequest);
     }
 
     final void showSkills() {
@@ -62,13 +61,13 @@ public class ProfileActivity extends AppCompatActivity {
 
     public void loadTestData() {
         if (requestQueue == null) {
-            requestQueue = p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
-        q<String> stringRequest = new ProfileRequest(this, 1, "https://backend.example/application2/list/test.php", new ProfileItemsListener(this), new ProfileErrorListener(this));
-        stringRequest.a(new ProfileRetryPolicy2(this));
-        stringRequest.a(new ProfileVolleyRetryPolicy(this));
-        stringRequest.a(false);
-        requestQueue.a(stringRequest);
+        Request<String> stringRequest = new ProfileRequest(this, 1, "https://backend.example/application2/list/test.php", new ProfileItemsListener(this), new ProfileErrorListener(this));
+        stringRequest.setRetryPolicy(new ProfileRetryPolicy2(this));
+        stringRequest.setRetryPolicy(new ProfileVolleyRetryPolicy(this));
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
     @Override

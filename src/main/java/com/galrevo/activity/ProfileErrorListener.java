@@ -2,7 +2,10 @@ package com.galrevo.activity;
 
 import android.view.View;
 
-class ProfileErrorListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorListener implements Response.ErrorListener {
 
     final ProfileActivity activity;
 
@@ -11,7 +14,7 @@ class ProfileErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         // On a request error only the loading animation is hidden. Nothing else is shown to the
         // user.
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {

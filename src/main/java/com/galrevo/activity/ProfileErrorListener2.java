@@ -2,10 +2,10 @@ package com.galrevo.activity;
 
 import android.view.View;
 
-import c.b.a.s.a_2;
-import c.b.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ProfileErrorListener2 implements a_2 {
+class ProfileErrorListener2 implements Response.ErrorListener {
 
     final ProfileActivity activity;
 
@@ -14,7 +14,7 @@ class ProfileErrorListener2 implements a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
             activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(View.GONE);

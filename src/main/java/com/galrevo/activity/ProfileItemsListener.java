@@ -2,13 +2,14 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galrevo.model.LinkItem;
 
 /**
  * Handles the profile items response: builds a "main" entry once per parent plus one entry per
  * item, then shows the list or the empty layout.
  */
-class ProfileItemsListener implements c.b.a.s.b_2<String> {
+class ProfileItemsListener implements Response.Listener<String> {
 
     final ProfileActivity activity;
 
@@ -17,7 +18,7 @@ class ProfileItemsListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // Quoted list of "item_parent" entries separated by ';'
             response = response.substring(1);

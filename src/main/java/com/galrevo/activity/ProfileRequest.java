@@ -1,24 +1,28 @@
 package com.galrevo.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class ProfileRequest extends c.b.a.a.o {
+class ProfileRequest extends StringRequest {
 
     final ProfileActivity activity;
 
-    ProfileRequest(ProfileActivity activity, int method, String url, c.b.a.s.b_2<String> listener, c.b.a.s.a_2 errorListener) {
+    ProfileRequest(ProfileActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("id", activity.userId);
         return params;

@@ -1,12 +1,12 @@
 package com.galrevo.activity;
 
-import c.b.a.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProfileResponseListener implements b_2<String> {
+class ProfileResponseListener implements Response.Listener<String> {
 
     final ProfileActivity activity;
 
@@ -15,7 +15,7 @@ class ProfileResponseListener implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray array = new JSONArray(response);
             for (int i = 0; i < array.length(); i++) {

@@ -1,26 +1,26 @@
 package com.galrevo.activity;
 
-import c.b.a.u;
-import c.b.a.x;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class ProfileRetryPolicy implements u {
+class ProfileRetryPolicy implements RetryPolicy {
     final ProfileActivity activity;
 
     ProfileRetryPolicy(ProfileActivity activity) {
         this.activity = activity;
     }
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(x volleyError) throws x {
+    public void retry(VolleyError volleyError) throws VolleyError {
         throw volleyError;
     }
 }

@@ -2,10 +2,10 @@ package com.galrevo.activity;
 
 import android.view.View;
 
-import c.b.a.s.a_2;
-import c.b.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ProjectDetailErrorListener implements a_2 {
+class ProjectDetailErrorListener implements Response.ErrorListener {
 
     final TheProjectActivity activity;
 
@@ -14,7 +14,7 @@ class ProjectDetailErrorListener implements a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
             activity.loadingAnim.cancelAnimation();
             activity.loadingAnim.setVisibility(View.GONE);

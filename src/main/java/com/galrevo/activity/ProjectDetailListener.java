@@ -2,15 +2,14 @@ package com.galrevo.activity;
 
 import android.view.View;
 
-import c.b.a.s.b_2;
-
+import com.android.volley.Response;
 import com.galrevo.model.ProjectDetail;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProjectDetailListener implements b_2<String> {
+class ProjectDetailListener implements Response.Listener<String> {
 
     final TheProjectActivity activity;
 
@@ -19,7 +18,7 @@ class ProjectDetailListener implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray array = new JSONArray(response);
             JSONObject object = array.getJSONObject(0);

@@ -6,9 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.galrevo.model.ProjectDetail;
 
-class ProjectDetailResponseListener implements c.b.a.s.b_2<String> {
+class ProjectDetailResponseListener implements Response.Listener<String> {
     final AdminDetailProjectActivity activity;
 
     ProjectDetailResponseListener(AdminDetailProjectActivity activity) {
@@ -16,7 +17,7 @@ class ProjectDetailResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray jsonArray = new JSONArray(response);
             JSONObject jsonObject = jsonArray.getJSONObject(0);

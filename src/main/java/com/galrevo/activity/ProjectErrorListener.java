@@ -1,9 +1,12 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for project requests. Errors are ignored and the screen is left as it is.
  */
-class ProjectErrorListener implements c.b.a.s.a_2 {
+class ProjectErrorListener implements Response.ErrorListener {
     final TheProjectActivity activity;
 
     ProjectErrorListener(TheProjectActivity activity) {
@@ -11,6 +14,6 @@ class ProjectErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

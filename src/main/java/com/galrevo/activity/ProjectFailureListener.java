@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class ProjectFailureListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProjectFailureListener implements Response.ErrorListener {
     final TheProjectActivity activity;
 
     ProjectFailureListener(TheProjectActivity activity) {
@@ -8,7 +11,7 @@ class ProjectFailureListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         //do nothing...
     }
 }

@@ -1,27 +1,31 @@
 package com.galrevo.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * POST request for a single project whose body carries the activity's current project id.
  */
-class ProjectRequest extends c.b.a.a.o {
+class ProjectRequest extends StringRequest {
 
     final AdminDetailProjectActivity activity;
 
-    ProjectRequest(AdminDetailProjectActivity activity, int method, String url, c.b.a.s.b_2 listener, c.b.a.s.a_2 errorListener) {
+    ProjectRequest(AdminDetailProjectActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         // Sends one form field, "id"; a null projectId from the intent would be sent as is.
         Map<String, String> params = new HashMap<>();
 

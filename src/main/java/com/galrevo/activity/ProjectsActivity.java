@@ -17,11 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.q;
-import c.b.a.r;
-import c.b.a.a.p;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
@@ -30,7 +29,7 @@ import com.galrevo.service.ProjectListLoader;
 import com.galrevo.session.SessionManager;
 import com.galrevo.utils.ActivityHelper;
 
-import d.a.a.d_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 
@@ -61,7 +60,7 @@ public class ProjectsActivity extends AppCompatActivity {
     LottieAnimationView loadingAnimation;
     SessionManager appHelper;
     HeaderPersianTextView titleText;
-    r requestQueue = null;
+    RequestQueue requestQueue = null;
     private BroadcastReceiver networkReceiver;
 
     public ProjectsActivity() {
@@ -99,12 +98,12 @@ public class ProjectsActivity extends AppCompatActivity {
 
     public void loadTestData() {
         if (requestQueue == null) {
-            requestQueue = p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
-        q<String> stringRequest = new ProjectsRequestById(this, 1, "https://backend.example/application2/list/test.php", new ProjectsSkillsResponseListener(this), new ProjectsErrorHideListener(this));
-        stringRequest.a(new ProjectsRetryPolicy(this));
-        stringRequest.a(false);
-        requestQueue.a(stringRequest);
+        Request<String> stringRequest = new ProjectsRequestById(this, 1, "https://backend.example/application2/list/test.php", new ProjectsSkillsResponseListener(this), new ProjectsErrorHideListener(this));
+        stringRequest.setRetryPolicy(new ProjectsRetryPolicy(this));
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
     public boolean isNetworkAvailable() {
@@ -133,7 +132,7 @@ public class ProjectsActivity extends AppCompatActivity {
             this.dialogResult = extras.getString("dialogResult");
             if (!this.dialogResult.equals("dialogResult")) {
                 Long.getLong(this.dialogResult);
-                d_2.b(this, this.dialogMessage, 1, true).show();
+                Toasty.info(this, this.dialogMessage, 1, true).show();
             }
         } catch (Exception e) {
         }
@@ -197,10 +196,10 @@ public class ProjectsActivity extends AppCompatActivity {
 
     public void loadOpenProject() {
         if (requestQueue == null)
-            requestQueue = p.a(this);
-        q<String> stringRequest = new ProjectsRequest(this, 1, "https://backend.example/application2/list/open_project.php", new ProjectsResponseListener(this), new ProjectsErrorListener(this));
-        stringRequest.a(new ProjectsRetryPolicy2(this));
-        requestQueue.a(stringRequest);
+            requestQueue = Volley.newRequestQueue(this);
+        Request<String> stringRequest = new ProjectsRequest(this, 1, "https://backend.example/application2/list/open_project.php", new ProjectsResponseListener(this), new ProjectsErrorListener(this));
+        stringRequest.setRetryPolicy(new ProjectsRetryPolicy2(this));
+        requestQueue.add(stringRequest);
     }
 
     public void setScrollListener() {

@@ -2,10 +2,13 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On error only the loading animation is stopped.
  */
-class ProjectsErrorHideListener implements c.b.a.s.a_2 {
+class ProjectsErrorHideListener implements Response.ErrorListener {
     final ProjectsActivity activity;
 
     ProjectsErrorHideListener(ProjectsActivity activity) {
@@ -13,7 +16,7 @@ class ProjectsErrorHideListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
             activity.loadingAnimation.cancelAnimation();
             activity.loadingAnimation.setVisibility(View.GONE);

@@ -1,9 +1,12 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the projects request; errors are ignored.
  */
-class ProjectsErrorListener implements c.b.a.s.a_2 {
+class ProjectsErrorListener implements Response.ErrorListener {
     final ProjectsActivity activity;
 
     ProjectsErrorListener(ProjectsActivity activity) {
@@ -11,6 +14,6 @@ class ProjectsErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,27 +1,31 @@
 package com.galrevo.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Request that sends the activity's user id as "id".
  */
-class ProjectsRequestById extends c.b.a.a.o {
+class ProjectsRequestById extends StringRequest {
     final ProjectsActivity activity;
 
-    ProjectsRequestById(ProjectsActivity activity, int requestId, String URL, c.b.a.s.b_2<String> listener,
-                        c.b.a.s.a_2 errorListener) {
+    ProjectsRequestById(ProjectsActivity activity, int requestId, String URL, Response.Listener<String> listener,
+                        Response.ErrorListener errorListener) {
         super(requestId, URL, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The value is read when parameters are built, so it must be set before the request is
         // sent.

@@ -1,5 +1,7 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -7,7 +9,7 @@ import org.json.JSONObject;
  * Parses the projects response; any parse failure is swallowed, so malformed or empty responses
  * have no visible effect.
  */
-class ProjectsResponseListener implements c.b.a.s.b_2<String> {
+class ProjectsResponseListener implements Response.Listener<String> {
     final ProjectsActivity activity;
 
     ProjectsResponseListener(ProjectsActivity activity) {
@@ -15,7 +17,7 @@ class ProjectsResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String arg0) {
+    public void onResponse(String arg0) {
         try {
             // The message is read but not used any further.
             JSONArray timeArray = new JSONArray(arg0);

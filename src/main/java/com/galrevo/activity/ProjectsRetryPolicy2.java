@@ -1,9 +1,12 @@
 package com.galrevo.activity;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Returns 50000 from both int methods and rethrows the error passed to the void method.
  */
-class ProjectsRetryPolicy2 implements c.b.a.u {
+class ProjectsRetryPolicy2 implements RetryPolicy {
     final ProjectsActivity activity;
 
     ProjectsRetryPolicy2(ProjectsActivity activity) {
@@ -11,17 +14,17 @@ class ProjectsRetryPolicy2 implements c.b.a.u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x arg0) throws c.b.a.x {
+    public void retry(VolleyError arg0) throws VolleyError {
         throw arg0;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 }

@@ -1,9 +1,11 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+
 /**
  * Turns the skills response into a ";"-separated id list, saves it and starts loading projects.
  */
-class ProjectsSkillsResponseListener implements c.b.a.s.b_2<String> {
+class ProjectsSkillsResponseListener implements Response.Listener<String> {
     final ProjectsActivity activity;
 
     ProjectsSkillsResponseListener(ProjectsActivity activity) {
@@ -11,7 +13,7 @@ class ProjectsSkillsResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String arg0) {
+    public void onResponse(String arg0) {
         try {
             // Drops the first character and all quotes, then splits on ";".
             String[] items = arg0.substring(1).replaceAll("\"", "").split(";");

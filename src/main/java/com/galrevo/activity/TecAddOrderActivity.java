@@ -19,6 +19,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.EditText.PersianEditText;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
@@ -58,7 +62,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
      * Created lazily by every method that sends a request, so whichever request fires first
      * creates it and the others reuse it.
      */
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
 
     ArrayList<IconItem> supportItems;
     ArrayList<IconItem> selectedItems;
@@ -237,15 +241,15 @@ public class TecAddOrderActivity extends AppCompatActivity {
      */
     private void loadSupportTypes() {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
-        c.b.a.q<JSONArray> req = new c.b.a.a.l(0, "https://app.example/application2/back/spinner.php", null,
+        Request<JSONArray> req = new JsonArrayRequest(0, "https://app.example/application2/back/spinner.php", null,
                 new TecOrderItemsResponseListener(this), new TecAddOrderErrorListener(this));
         // Called with true here but with false in loadMajors.
-        req.a(true);
-        req.a(new TecAddOrderRetryPolicy(this));
-        requestQueue.a(req);
+        req.setShouldCache(true);
+        req.setRetryPolicy(new TecAddOrderRetryPolicy(this));
+        requestQueue.add(req);
     }
 
     private boolean validateDate() {
@@ -438,19 +442,19 @@ public class TecAddOrderActivity extends AppCompatActivity {
     }
 
     /**
-     * POST (method 1) of the majors request; req.a(false) is set, as opposed to true for the
+     * POST (method 1) of the majors request; setShouldCache(false) is set, as opposed to true for the
      * support types.
      */
     public void loadMajors() {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
         TecAddOrderItemsRequest req = new TecAddOrderItemsRequest(this, 1, "https://app.example/application2/back/major.php",
                 new TecItemResponseListener(this), new TecItemErrorListener(this));
-        req.a(false);
+        req.setShouldCache(false);
 
-        requestQueue.a(req);
+        requestQueue.add(req);
     }
 
     /**
@@ -511,13 +515,13 @@ public class TecAddOrderActivity extends AppCompatActivity {
      */
     private void submitOrder(View v) {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(this);
+            requestQueue = Volley.newRequestQueue(this);
         }
 
         TecAddOrderRequest req = new TecAddOrderRequest(this, 1, "https://app.example/application2/back/tech_order.php",
                 new TecSubmitResponseListener(this, v), new TecSubmitErrorListener(this));
-        req.a(new TecAddOrderRetryPolicy2(this));
-        requestQueue.a(req);
+        req.setRetryPolicy(new TecAddOrderRetryPolicy2(this));
+        requestQueue.add(req);
     }
 
     /**

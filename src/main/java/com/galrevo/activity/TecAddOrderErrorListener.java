@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class TecAddOrderErrorListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class TecAddOrderErrorListener implements Response.ErrorListener {
     final TecAddOrderActivity activity;
 
     TecAddOrderErrorListener(TecAddOrderActivity activity) {
@@ -11,7 +14,7 @@ class TecAddOrderErrorListener implements c.b.a.s.a_2 {
      * Errors are ignored.
      */
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class TecAddOrderRetryPolicy2 implements c.b.a.u {
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class TecAddOrderRetryPolicy2 implements RetryPolicy {
     final TecAddOrderActivity activity;
 
     TecAddOrderRetryPolicy2(TecAddOrderActivity activity) {
@@ -8,13 +11,13 @@ class TecAddOrderRetryPolicy2 implements c.b.a.u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         // Both values are 50000, and the error method rethrows.
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -22,7 +25,7 @@ class TecAddOrderRetryPolicy2 implements c.b.a.u {
      * Errors reported here are rethrown.
      */
     @Override
-    public void a(c.b.a.x error) throws c.b.a.x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 }

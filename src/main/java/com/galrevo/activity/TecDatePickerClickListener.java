@@ -2,6 +2,8 @@ package com.galrevo.activity;
 
 import android.view.View;
 
+import com.alirezaafkar.sundatepicker.DatePicker;
+import com.alirezaafkar.sundatepicker.components.DateItem;
 import com.galrevo.R;
 
 // Opens the date picker dialog set to today's date.
@@ -18,15 +20,15 @@ class TecDatePickerClickListener implements View.OnClickListener {
         // Records that the date picker was opened.
         activity.dateSelectedIndex = 1;
 
-        final c.a.a.a_2.a_3 dpb = new c.a.a.a_2.a_3();
-        dpb.a(R.style.DialogTheme);
-        dpb.a(true);
+        final DatePicker.Builder dpb = new DatePicker.Builder();
+        dpb.theme(R.style.DialogTheme);
+        dpb.future(true);
 
-        com.alirezaafkar.sundatepicker.components.a_2 persianDatePicker = new com.alirezaafkar.sundatepicker.components.a_2();
+        DateItem persianDatePicker = new DateItem();
         // Starts the dialog at the picker's current date.
-        dpb.a(persianDatePicker.d(), persianDatePicker.i(), persianDatePicker.j());
+        dpb.date(persianDatePicker.getDay(), persianDatePicker.getMonth(), persianDatePicker.getYear());
 
         // The empty tag means the dialog cannot be found by tag later.
-        dpb.a(new DatePickedListener(this, persianDatePicker)).a(activity.getSupportFragmentManager(), "");
+        dpb.build(new DatePickedListener(this, persianDatePicker)).show(activity.getSupportFragmentManager(), "");
     }
 }

@@ -1,6 +1,9 @@
 package com.galrevo.activity;
 
-class TecItemErrorListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class TecItemErrorListener implements Response.ErrorListener {
 
     final TecAddOrderActivity activity;
 
@@ -12,6 +15,6 @@ class TecItemErrorListener implements c.b.a.s.a_2 {
      * Failures are ignored; the item list stays as it was.
      */
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

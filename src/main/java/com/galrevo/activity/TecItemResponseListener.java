@@ -2,6 +2,7 @@ package com.galrevo.activity;
 
 import java.util.ArrayList;
 
+import com.android.volley.Response;
 import com.galrevo.model.IconItem;
 
 import org.json.JSONArray;
@@ -9,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Builds the item list from the server's reply.
-class TecItemResponseListener implements c.b.a.s.b_2<String> {
+class TecItemResponseListener implements Response.Listener<String> {
 
     final TecAddOrderActivity activity;
 
@@ -18,7 +19,7 @@ class TecItemResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray jsonArray = new JSONArray(response);
 

@@ -4,9 +4,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.galrevo.model.IconItem;
 
-class TecOrderItemsResponseListener implements c.b.a.s.b_2<JSONArray> {
+class TecOrderItemsResponseListener implements Response.Listener<JSONArray> {
     final TecAddOrderActivity activity;
 
     TecOrderItemsResponseListener(TecAddOrderActivity activity) {
@@ -18,7 +19,7 @@ class TecOrderItemsResponseListener implements c.b.a.s.b_2<JSONArray> {
      * at least one item exists.
      */
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject jsonObject = array.getJSONObject(i);

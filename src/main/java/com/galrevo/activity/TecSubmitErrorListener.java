@@ -1,11 +1,13 @@
 package com.galrevo.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrevo.R;
 
 /**
  * A failed order send shows that the order was not sent and takes back step three's done mark.
  */
-class TecSubmitErrorListener implements c.b.a.s.a_2 {
+class TecSubmitErrorListener implements Response.ErrorListener {
 
     final TecAddOrderActivity activity;
 
@@ -14,7 +16,7 @@ class TecSubmitErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         activity.preferences.showMessage(activity.findViewById(android.R.id.content), -1L, "", "سفارش ارسال نشد");
         activity.step3Mark.setImageResource(0);
         activity.step3Mark.setBackground(activity.getResources().getDrawable(R.drawable.step_bg));

@@ -2,7 +2,9 @@ package com.galrevo.activity;
 
 import android.view.View;
 
-class TecSubmitResponseListener implements c.b.a.s.b_2<String> {
+import com.android.volley.Response;
+
+class TecSubmitResponseListener implements Response.Listener<String> {
 
     final TecAddOrderActivity activity;
     final View view;
@@ -13,7 +15,7 @@ class TecSubmitResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // any reply other than "200" means the order was not sent
             if (!response.equals("200")) {

@@ -14,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
@@ -26,6 +29,8 @@ import com.galrevo.utils.ActivityHelper;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TheProjectActivity extends AppCompatActivity {
 
     Runnable tickRunnable = new TickRunnable(this);
@@ -34,7 +39,7 @@ public class TheProjectActivity extends AppCompatActivity {
     CacheStore factorManager;
     LottieAnimationView loadingAnim;
     SessionManager userSession;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     ProjectDetail project;
     long startTime, lastUpdate = 0;
     int counter, totalSeconds, state;
@@ -55,35 +60,35 @@ public class TheProjectActivity extends AppCompatActivity {
 
     public void closeProject() {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(TheProjectActivity.this);
+            requestQueue = Volley.newRequestQueue(TheProjectActivity.this);
         String url ="https://api.example/application2/list/close_project.php";
         // method 1 is POST
-        c.b.a.q<String> stringRequest = new CloseProjectRequest(TheProjectActivity.this,
+        Request<String> stringRequest = new CloseProjectRequest(TheProjectActivity.this,
                 1, url, new MessageResponseListener(this), new ProjectErrorListener(TheProjectActivity.this));
-        stringRequest.a(new CloseProjectRetryPolicy(this));
-        stringRequest.a(false);
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new CloseProjectRetryPolicy(this));
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
     public void openProject() {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(TheProjectActivity.this);
+            requestQueue = Volley.newRequestQueue(TheProjectActivity.this);
         String url ="https://api.example/application2/list/open_project.php";
-        c.b.a.q<String> stringRequest = new OpenProjectRequest(TheProjectActivity.this,
+        Request<String> stringRequest = new OpenProjectRequest(TheProjectActivity.this,
                 1, url, new OpenResponseListener(this), new ProjectFailureListener(TheProjectActivity.this));
-        stringRequest.a(false);
-        requestQueue.a(stringRequest);
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
     public void loadProjectDetail() {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(TheProjectActivity.this);
+            requestQueue = Volley.newRequestQueue(TheProjectActivity.this);
         String url ="https://api.example/application2/list/project_detail.php";
-        c.b.a.q<String> stringRequest = new ProjectDetailRequest(TheProjectActivity.this,
+        Request<String> stringRequest = new ProjectDetailRequest(TheProjectActivity.this,
                 1, url, new ProjectDetailListener(this), new ProjectDetailErrorListener(this));
-        stringRequest.a(new ProjectRetryPolicy(this));
-        stringRequest.a(false);
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new ProjectRetryPolicy(this));
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
     public boolean isNetworkAvailable() {
@@ -194,7 +199,7 @@ public class TheProjectActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         openProject();
-        org.greenrobot.eventbus.e_2.a().b(projectId);
+        EventBus.getDefault().post(projectId);
     }
 
     private void setSkillIcon(String skill){

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Requests the user's location from the network and GPS providers.
  */
@@ -108,8 +110,8 @@ public class LocationService extends Service implements LocationListener {
                 this.locationAvailable = true;
                 // First get location from Network Provider
                 if (this.networkEnabled) {
-                    if ((b.f.a.a_2.a((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                            && (b.f.a.a_2.a((Activity) context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+                    if ((ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                            && (ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
 
                         return null;
                     }
@@ -131,8 +133,8 @@ public class LocationService extends Service implements LocationListener {
 
                 // if GPS Enabled get lat/long using GPS Services
                 if (gpsEnabled) {
-                    if ((b.f.a.a_2.a((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                            && (b.f.a.a_2.a((Activity) context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+                    if ((ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                            && (ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                         return null;
                     }
 

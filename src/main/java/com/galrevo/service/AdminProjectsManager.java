@@ -2,9 +2,10 @@ package com.galrevo.service;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.q;
-import c.b.a.r;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.activity.AdminProjectsActivity;
 import com.galrevo.model.IconItem;
 import com.galrevo.model.ProjectDetail;
@@ -36,7 +37,7 @@ public class AdminProjectsManager {
     int loadState = 0;
     int pageSize = 10;
     int newItemCount = 0;
-    r requestQueue;
+    RequestQueue requestQueue;
     SessionManager store;
 
     public AdminProjectsManager(AdminProjectsActivity AdminProjectsActivity, RecyclerView recyclerView, String mf) {
@@ -56,29 +57,29 @@ public class AdminProjectsManager {
     public void loadOrders() {
 
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(activity);
+            requestQueue = Volley.newRequestQueue(activity);
         }
 
         // method 1 = POST
-        q<String> request = new OrderRequest(this, 1, "https://api.example/application2/back/AdminOrder3.php", new OrderResponseListener(this), new OrderErrorListener(this));
-        request.a(false);
-        request.a(new OrderRetryPolicy(this));
+        Request<String> request = new OrderRequest(this, 1, "https://api.example/application2/back/AdminOrder3.php", new OrderResponseListener(this), new OrderErrorListener(this));
+        request.setShouldCache(false);
+        request.setRetryPolicy(new OrderRetryPolicy(this));
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void loadIcons() {
 
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(activity);
+            requestQueue = Volley.newRequestQueue(activity);
         }
 
         // method 0 = GET
-        q<JSONArray> jsonArrayRequest = new c.b.a.a.l(0, "https://api.example/application2/list/icon_list.php", null, new IconListResponseListener(this), new IconListErrorListener(this));
-        jsonArrayRequest.a(true);
-        jsonArrayRequest.a(new IconListRetryPolicy(this));
+        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(0, "https://api.example/application2/list/icon_list.php", null, new IconListResponseListener(this), new IconListErrorListener(this));
+        jsonArrayRequest.setShouldCache(true);
+        jsonArrayRequest.setRetryPolicy(new IconListRetryPolicy(this));
 
-        requestQueue.a(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
     public void setupAdapter() {

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+
 import com.galrevo.R;
 import com.galrevo.activity.DetailProjectActivity;
 
@@ -33,24 +36,24 @@ public class MyReceiver extends BroadcastReceiver {
         notificationIntent.putExtra("pId", projectId);
         notificationIntent.putExtra("factor_id", factorId);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        androidx.core.app.n stackBuilder = androidx.core.app.n.a(context);
-        stackBuilder.a(cls);
-        stackBuilder.a(notificationIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(cls);
+        stackBuilder.addNextIntent(notificationIntent);
 
         PendingIntent resultPendingIntent =
-                stackBuilder.a(100, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                stackBuilder.getPendingIntent(100, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        androidx.core.app.i.c_2 mBuilder =
-                new androidx.core.app.i.c_2(context);
-        mBuilder.c(title);
-        mBuilder.b(content);
-        mBuilder.a(true);
-        mBuilder.a(alarmSound);
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(content);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSound(alarmSound);
 
-        mBuilder.b(R.mipmap.ic_logo_finall);
-        mBuilder.a(resultPendingIntent);
+        mBuilder.setSmallIcon(R.mipmap.ic_logo_finall);
+        mBuilder.setContentIntent(resultPendingIntent);
 
-        Notification mNotification = mBuilder.a();
+        Notification mNotification = mBuilder.build();
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(100, mNotification);

@@ -1,7 +1,6 @@
 package com.galrevo.service;
 
-import c.b.a.s;
-
+import com.android.volley.Response;
 import com.galrevo.model.ProjectDetail;
 
 import org.json.JSONArray;
@@ -11,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Listens the full response of the user's request.
  */
-class OrderResponseListener implements s.b_2<String> {
+class OrderResponseListener implements Response.Listener<String> {
 
     final AdminProjectsManager manager;
 
@@ -20,7 +19,7 @@ class OrderResponseListener implements s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
 
             JSONObject jsonObject = new JSONObject(response);

@@ -1,9 +1,9 @@
 package com.galrevo.service;
 
-import c.b.a.u;
-import c.b.a.x;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class OrderRetryPolicy implements u {
+class OrderRetryPolicy implements RetryPolicy {
 
     final AdminProjectsManager manager;
 
@@ -12,17 +12,17 @@ class OrderRetryPolicy implements u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(x volleyError) throws x {
+    public void retry(VolleyError volleyError) throws VolleyError {
         throw volleyError;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
 
     }

@@ -1,14 +1,13 @@
 package com.galrevo.service;
 
-import c.b.a.s;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.galrevo.model.IconItem;
 
-class ProjectIconsResponseListener implements s.b_2<JSONArray> {
+class ProjectIconsResponseListener implements Response.Listener<JSONArray> {
 
     final ProjectListLoader manager;
 
@@ -17,7 +16,7 @@ class ProjectIconsResponseListener implements s.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
 
         for (int i = 0; i < jsonArray.length(); i++) {
 

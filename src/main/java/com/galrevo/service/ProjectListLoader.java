@@ -2,9 +2,10 @@ package com.galrevo.service;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.q;
-import c.b.a.r;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.activity.ProjectsActivity;
 import com.galrevo.model.IconItem;
 import com.galrevo.model.ProjectDetail;
@@ -19,7 +20,7 @@ public class ProjectListLoader {
     int currentPage = 0;
     int pageSize = 10;
     int loadedCount = 0;
-    r requestQueue;
+    RequestQueue requestQueue;
     int columnCount = 2;
     ArrayList<ProjectDetail> projects;
     ArrayList<IconItem> projectStatuses;
@@ -49,27 +50,27 @@ public class ProjectListLoader {
 
     public void loadProjects() {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(activity);
+            requestQueue = Volley.newRequestQueue(activity);
         }
-        q<String> projectsRequest = new ProjectsRequest(
+        Request<String> projectsRequest = new ProjectsRequest(
                 this,
                 1, "https://api.example/application2/list/project_list2.php",
                 new ProjectsResponseListener(this), new ProjectsErrorListener(this));
-        projectsRequest.a(false);
-        projectsRequest.a(new ProjectsRetryPolicy(this));
-        requestQueue.a(projectsRequest);
+        projectsRequest.setShouldCache(false);
+        projectsRequest.setRetryPolicy(new ProjectsRetryPolicy(this));
+        requestQueue.add(projectsRequest);
     }
 
     public void loadIcons() {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(activity);
+            requestQueue = Volley.newRequestQueue(activity);
         }
-        q<JSONArray> iconRequest = new c.b.a.a.l(
+        Request<JSONArray> iconRequest = new JsonArrayRequest(
                 0, "https://api.example/application2/list/icon_list.php",
                 null, new ProjectIconsResponseListener(this), new ProjectIconsErrorListener(this));
-        iconRequest.a(true);
-        iconRequest.a(new ProjectIconsRetryPolicy(this));
-        requestQueue.a(iconRequest);
+        iconRequest.setShouldCache(true);
+        iconRequest.setRetryPolicy(new ProjectIconsRetryPolicy(this));
+        requestQueue.add(iconRequest);
     }
 
     void applyIcons(final ProjectDetail projectDetail) {

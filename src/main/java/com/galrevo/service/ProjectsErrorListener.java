@@ -1,9 +1,11 @@
 package com.galrevo.service;
 
-import c.b.a.s;
-import c.b.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ProjectsErrorListener implements s.a_2 {
+import es.dmoral.toasty.Toasty;
+
+class ProjectsErrorListener implements Response.ErrorListener {
 
     final ProjectListLoader manager;
 
@@ -12,8 +14,8 @@ class ProjectsErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         manager.activity.hideLoading();
-        d.a.a.d_2.b(manager.activity, manager.loadErrorText, 1, true).show();
+        Toasty.info(manager.activity, manager.loadErrorText, 1, true).show();
     }
 }

@@ -1,26 +1,28 @@
 package com.galrevo.service;
 
-import c.b.a.s;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class ProjectsRequest extends c.b.a.a.o {
+class ProjectsRequest extends StringRequest {
 
     final ProjectListLoader manager;
 
-    ProjectsRequest(ProjectListLoader searchService, int method, String url, s.b_2<String> listener, s.a_2 errorListener) {
+    ProjectsRequest(ProjectListLoader searchService, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.manager = searchService;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("majors", manager.token);
         map.put("user_code", manager.language);

@@ -1,7 +1,6 @@
 package com.galrevo.service;
 
-import c.b.a.s;
-
+import com.android.volley.Response;
 import com.galrevo.model.ProjectDetail;
 
 import org.json.JSONArray;
@@ -11,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Listens the full response of the user's request.
  */
-class ProjectsResponseListener implements s.b_2<String> {
+class ProjectsResponseListener implements Response.Listener<String> {
 
     final ProjectListLoader manager;
 
@@ -20,7 +19,7 @@ class ProjectsResponseListener implements s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
 
             JSONArray jsonArray = new JSONArray(response);

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.galrevo.R;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Shows the blocked-entry toast for a project that cannot be opened now.
  */
@@ -17,6 +19,6 @@ class BlockedProjectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		d.a.a.d_2.b(projects.context, projects.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(), Toast.LENGTH_LONG, true).show();
+		Toasty.info(projects.context, projects.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(), Toast.LENGTH_LONG, true).show();
 	}
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.galrevo.R;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Shown for projects flagged "1". The click only shows a message and does not open the project.
  */
@@ -16,9 +18,9 @@ class CantEnterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the msg_cant_enter_for_while text through d.a.a.d_2.b, with the arguments 1 and
+        // Shows the msg_cant_enter_for_while text through Toasty.info, with the arguments 1 and
         // true.
-        d.a.a.d_2.b(
+        Toasty.info(
                 adapter.context,
                 adapter.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(),
                 1,

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galrevo.R;
 import com.galrevo.customcontrol.TextView.PersianTextView;
 import com.galrevo.factor.CacheStore;
@@ -135,15 +137,15 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
 
     /**
      * Loads the icon from the url into the view with Glide, passing the cache strategy constant
-     * s.d. Any exception is swallowed, so a failed load leaves the current image.
+     * DiskCacheStrategy.RESOURCE. Any exception is swallowed, so a failed load leaves the current image.
      */
     private void loadImage(ImageView imageView, String url) {
         try {
-            c.c.a.c_2
-                    .a(activity)
-                    .a(url)
-                    .a(com.bumptech.glide.load.b.s.d)
-                    .a(imageView);
+            Glide
+                    .with(activity)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(imageView);
         } catch (Exception e) {
 
         }

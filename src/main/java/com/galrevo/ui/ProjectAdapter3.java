@@ -11,6 +11,11 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galrevo.R;
 import com.galrevo.customcontrol.TextView.PersianTextView;
 import com.galrevo.factor.CacheStore;
@@ -27,7 +32,7 @@ public class ProjectAdapter3 extends RecyclerView.Adapter<ProjectAdapter3.Projec
     Context context;
     LayoutInflater inflater;
     List<ProjectDetail> projects;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     String userId="";
     Activity activity;
 
@@ -129,25 +134,25 @@ public class ProjectAdapter3 extends RecyclerView.Adapter<ProjectAdapter3.Projec
     // Sends the back-flag request for the given project.
     public void requestBackFlag(final ProjectDetail selectedProject) {
         if (this.requestQueue == null) {
-            this.requestQueue = c.b.a.a.p.a(this.context);
+            this.requestQueue = Volley.newRequestQueue(this.context);
         }
         // The 1 is the method code given to the request base class. The listeners get this
         // adapter, and the response listener also gets the project.
-        c.b.a.q<String> projectParamsRequest = new ProjectParamsRequest(this, 1, "https://service-host.example/application2/list/back_flag.php", new ProjectEnterResponseListener(this, selectedProject), new ProjectEnterErrorListener(this), selectedProject);
-        projectParamsRequest.a(new RequestRetryPolicy(this));
+        Request<String> projectParamsRequest = new ProjectParamsRequest(this, 1, "https://service-host.example/application2/list/back_flag.php", new ProjectEnterResponseListener(this, selectedProject), new ProjectEnterErrorListener(this), selectedProject);
+        projectParamsRequest.setRetryPolicy(new RequestRetryPolicy(this));
         // This passes false to the request before it is queued, together with the retry policy set
         // just above.
-        projectParamsRequest.a(false);
-        this.requestQueue.a(projectParamsRequest);
+        projectParamsRequest.setShouldCache(false);
+        this.requestQueue.add(projectParamsRequest);
     }
 
     // Load failures are ignored.
     private void loadImage(ImageView view,String url){
         try {
-            ((c.c.a.k) c.c.a.c_2.a(activity)
-                    .a(url)
-                    .a(com.bumptech.glide.load.b.s.d))
-                    .a(view);
+            Glide.with(activity)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(view);
         }catch (Exception e){
 
         }

@@ -1,9 +1,12 @@
 package com.galrevo.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Request errors are ignored, so a failed check gives the user no feedback.
  */
-class ProjectEnterErrorListener implements c.b.a.s.a_2 {
+class ProjectEnterErrorListener implements Response.ErrorListener {
 	final ProjectAdapter3 projects;
 
 	ProjectEnterErrorListener(ProjectAdapter3 projects) {
@@ -11,6 +14,6 @@ class ProjectEnterErrorListener implements c.b.a.s.a_2 {
 	}
 
 	@Override
-	public void a(c.b.a.x error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

@@ -3,9 +3,12 @@ package com.galrevo.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galrevo.R;
 import com.galrevo.activity.TheProjectActivity;
 import com.galrevo.model.ProjectDetail;
+
+import es.dmoral.toasty.Toasty;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the enter-check response: a JSON array whose first object carries "flag".
  */
-class ProjectEnterResponseListener implements c.b.a.s.b_2<String> {
+class ProjectEnterResponseListener implements Response.Listener<String> {
 	final ProjectAdapter3 projects;
 	final ProjectDetail project;
 
@@ -23,7 +26,7 @@ class ProjectEnterResponseListener implements c.b.a.s.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		try {
 			JSONArray array = new JSONArray(response);
 			JSONObject object = array.getJSONObject(0);
@@ -47,7 +50,7 @@ class ProjectEnterResponseListener implements c.b.a.s.b_2<String> {
 				// this list.
 				projects.activity.finish();
 			} else {
-				d.a.a.d_2.b(projects.context, projects.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(), Toast.LENGTH_LONG, true).show();
+				Toasty.info(projects.context, projects.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(), Toast.LENGTH_LONG, true).show();
 				// Marks the project blocked locally and refreshes so the row changes without a new
 				// request.
 				project.setFlag("1");

@@ -1,5 +1,8 @@
 package com.galrevo.ui;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galrevo.model.ProjectDetail;
 
 import java.util.HashMap;
@@ -8,23 +11,23 @@ import java.util.Map;
 /**
  * Request for the enter check that sends the project id as a form parameter.
  */
-class ProjectParamsRequest extends c.b.a.a.o {
+class ProjectParamsRequest extends StringRequest {
 	final ProjectAdapter3 projects;
 	final ProjectDetail project;
 
-	ProjectParamsRequest(ProjectAdapter3 projects, int method, String url, c.b.a.s.b_2 listener, c.b.a.s.a_2 errorListener, ProjectDetail project) {
+	ProjectParamsRequest(ProjectAdapter3 projects, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, ProjectDetail project) {
 		super(method, url, listener, errorListener);
 		this.projects = projects;
 		this.project = project;
 	}
 
 	@Override
-	public Map<String, String> e() {
-		return super.e();
+	public Map<String, String> getHeaders() throws AuthFailureError {
+		return super.getHeaders();
 	}
 
 	@Override
-	protected Map<String, String> g() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<>();
 		// The server reads the key "projectid"; a null id is put into the map as it stands.
 		params.put("projectid", project.getId());

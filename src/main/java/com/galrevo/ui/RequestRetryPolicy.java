@@ -1,9 +1,12 @@
 package com.galrevo.ui;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Fixed retry settings for the enter-check request.
  */
-class RequestRetryPolicy implements c.b.a.u {
+class RequestRetryPolicy implements RetryPolicy {
 	final ProjectAdapter3 projects;
 
 	RequestRetryPolicy(ProjectAdapter3 projects) {
@@ -11,18 +14,18 @@ class RequestRetryPolicy implements c.b.a.u {
 	}
 
 	@Override
-	public int a() {
-		// Returns 50000 from both a() and b(); a() on error rethrows it.
+	public int getCurrentRetryCount() {
+		// Returns 50000 from both getCurrentRetryCount() and getCurrentTimeout(); retry(error) rethrows it.
 		return 50000;
 	}
 
 	@Override
-	public void a(c.b.a.x error) throws c.b.a.x {
+	public void retry(VolleyError error) throws VolleyError {
 		throw error;
 	}
 
 	@Override
-	public int b() {
+	public int getCurrentTimeout() {
 		return 50000;
 	}
 }

@@ -2,21 +2,21 @@ package com.galrevo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the alarm dialog without saving.
  */
 class AlarmCancelClickListener implements View.OnClickListener {
     final AlarmDialog alarmDialog;
-    final l alertDialog;
+    final AlertDialog alertDialog;
 
     @Override
     public void onClick(View view) {
         alertDialog.dismiss();
     }
 
-    AlarmCancelClickListener(AlarmDialog owner, l alertDialog) {
+    AlarmCancelClickListener(AlarmDialog owner, AlertDialog alertDialog) {
         this.alarmDialog = owner;
         this.alertDialog = alertDialog;
     }

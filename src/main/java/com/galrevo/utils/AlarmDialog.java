@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
@@ -193,7 +193,7 @@ public class AlarmDialog {
      * save, cancel and time-change handlers.
      */
     public void showAlarmDialog() {
-        l.a_2 mBuilder = new l.a_2(activity);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.alarm_project_dialog, null);
 
         calendar = Calendar.getInstance();
@@ -210,8 +210,8 @@ public class AlarmDialog {
         timePicker.setIs24HourView(true);
         dateChosen = 0;
 
-        mBuilder.b(mView);
-        final l dialog = mBuilder.a();
+        mBuilder.setView(mView);
+        final AlertDialog dialog = mBuilder.create();
 
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.animation_name;

@@ -3,7 +3,7 @@ package com.galrevo.utils;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galrevo.R;
 import com.galrevo.model.Label;
@@ -13,7 +13,7 @@ import com.galrevo.model.Label;
  */
 class AlarmSaveClickListener implements View.OnClickListener {
     final AlarmDialog alarmDialog;
-    final l alertDialog;
+    final AlertDialog alertDialog;
 
     @Override
     public void onClick(View view) {
@@ -63,7 +63,7 @@ class AlarmSaveClickListener implements View.OnClickListener {
         }
     }
 
-    AlarmSaveClickListener(AlarmDialog owner, l alertDialog) {
+    AlarmSaveClickListener(AlarmDialog owner, AlertDialog alertDialog) {
         this.alarmDialog = owner;
         this.alertDialog = alertDialog;
     }

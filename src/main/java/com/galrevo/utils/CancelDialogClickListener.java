@@ -2,11 +2,13 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 class CancelDialogClickListener implements View.OnClickListener {
     final DeleteBillDialog helper;
-    final androidx.appcompat.app.l dialog;
+    final AlertDialog dialog;
 
-    CancelDialogClickListener(DeleteBillDialog helper, androidx.appcompat.app.l dialog){
+    CancelDialogClickListener(DeleteBillDialog helper, AlertDialog dialog){
         this.helper=helper;
         this.dialog=dialog;
     }

@@ -3,14 +3,16 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 class CancelProgressRunnable implements Runnable {
     final CancelProjectDialog dialogOwner;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
     final View anchorView;
     final ProgressDialog progressDialog;
 
     CancelProgressRunnable(CancelProjectDialog cancelProjectDialog, ProgressDialog progressDialog,
-                           androidx.appcompat.app.l alertDialog, View view) {
+                           AlertDialog alertDialog, View view) {
         this.dialogOwner = cancelProjectDialog;
         this.progressDialog = progressDialog;
         this.alertDialog = alertDialog;

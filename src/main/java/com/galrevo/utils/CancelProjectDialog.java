@@ -19,6 +19,12 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.EditText.PersianEditText;
@@ -34,7 +40,7 @@ public class CancelProjectDialog {
     CountDownTimer countDownTimer;
     ActivityHelper errorReporter;
     SessionManager networkHelper;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     CacheStore sessionStore;
     CheckBox reasonBox1, reasonBox2, reasonBox3,
             reasonBox4, reasonBox5, reasonBox6, reasonBox7, reasonBox8;
@@ -95,26 +101,26 @@ public class CancelProjectDialog {
 
     public void openProject() {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
-        c.b.a.q<String> openProjectRequest = new ProjectIdRequest3(
+        Request<String> openProjectRequest = new ProjectIdRequest3(
                 this,
                 1, "https://api.example/application2/list/open_project.php", new OpenProjectResponseListener(this), new OpenProjectErrorListener(this));
-        openProjectRequest.a(false);
-        requestQueue.a(openProjectRequest);
+        openProjectRequest.setShouldCache(false);
+        requestQueue.add(openProjectRequest);
     }
 
-    public void sendCancelRequest(androidx.appcompat.app.l alertDialog, Activity activity, View view,
+    public void sendCancelRequest(AlertDialog alertDialog, Activity activity, View view,
                                   ProgressDialog progressDialog) {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
-        c.b.a.q<String> cancelProjectRequest = new CancelProjectRequest(
+        Request<String> cancelProjectRequest = new CancelProjectRequest(
                 this,
                 1, cancelUrl, new CancelProjectResponseListener(this,
                 progressDialog, view, activity, alertDialog), new CancelProjectErrorListener(this, progressDialog));
-        cancelProjectRequest.a(new CancelProjectRetryPolicy(this));
-        requestQueue.a(cancelProjectRequest);
+        cancelProjectRequest.setRetryPolicy(new CancelProjectRetryPolicy(this));
+        requestQueue.add(cancelProjectRequest);
     }
 
     // Busy-counts to fake staged progress: 10, 20 and 30 on successive calls, then 100.
@@ -135,7 +141,7 @@ public class CancelProjectDialog {
 
     public void showCancelDialog() {
         Typeface typeface = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
-        androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View viewInflated = inflater.inflate(R.layout.cancel_project_diakog, null);
 
         reasonBox1 = (CheckBox) viewInflated.findViewById(R.id.cbx_1);
@@ -160,9 +166,9 @@ public class CancelProjectDialog {
         noButton = (PersianButton) viewInflated.findViewById(R.id.btn_no);
         reasonEdit = (PersianEditText) viewInflated.findViewById(R.id.edt_reason);
 
-        dialogBuilder.b(viewInflated);
+        dialogBuilder.setView(viewInflated);
 
-        final androidx.appcompat.app.l alertDialog = dialogBuilder.a();
+        final AlertDialog alertDialog = dialogBuilder.create();
 
         WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
         lp.windowAnimations = R.style.animation_name;
@@ -173,7 +179,7 @@ public class CancelProjectDialog {
         okButton.setOnClickListener(new SubmitClickListener4(this, alertDialog));
     }
 
-    final void validateAndSubmit(androidx.appcompat.app.l alertDialog, View view) {
+    final void validateAndSubmit(AlertDialog alertDialog, View view) {
         reasonText = reasonEdit.getText().toString().length() > 0 ? reasonEdit.getText().toString() + "\n" : "";
         int counter = 0;
         if (reasonBox1.isChecked()) {
@@ -216,7 +222,7 @@ public class CancelProjectDialog {
         }
     }
 
-    private void showProgressDialog(androidx.appcompat.app.l alertDialog, View view) {
+    private void showProgressDialog(AlertDialog alertDialog, View view) {
         ProgressDialog progressDialog = new ProgressDialog(view.getContext());
         progressDialog.setCancelable(false);
         SpannableString spanString = new SpannableString(activity.getResources().getText(R.string.msg_wait).toString());
@@ -229,7 +235,7 @@ public class CancelProjectDialog {
         progressDialog.setMax(100);
         ProgressBar progressBar = new ProgressBar(activity);
         Drawable indeterminateDrawable = progressBar.getIndeterminateDrawable().mutate();
-        indeterminateDrawable.setColorFilter(b.f.a.a_2.a(activity, R.color.colorAccent),
+        indeterminateDrawable.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccent),
                 PorterDuff.Mode.SRC_IN);
         progressDialog.setIndeterminateDrawable(indeterminateDrawable);
         progressDialog.show();

@@ -2,10 +2,13 @@ package com.galrevo.utils;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On a network error the spinner is only closed. No message is shown.
  */
-class CancelProjectErrorListener implements c.b.a.s.a_2 {
+class CancelProjectErrorListener implements Response.ErrorListener {
     final ProgressDialog progressDialog;
     final CancelProjectDialog owner;
 
@@ -15,7 +18,7 @@ class CancelProjectErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         progressDialog.dismiss();
     }
 }

@@ -7,12 +7,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.galrevo.R;
 import com.galrevo.activity.ProjectsActivity;
 
 import org.json.JSONObject;
 
-class CancelProjectResponseListener implements c.b.a.s.b_2<String> {
+class CancelProjectResponseListener implements Response.Listener<String> {
 
     final CancelProjectDialog owner;
     final ProgressDialog progressDialog;
@@ -30,7 +31,7 @@ class CancelProjectResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The spinner is dismissed before parsing, so it closes even if the response is
             // malformed.

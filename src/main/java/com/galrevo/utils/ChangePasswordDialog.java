@@ -10,6 +10,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.EditText.PersianEditText;
@@ -22,7 +27,7 @@ public class ChangePasswordDialog {
     ActivityHelper preferences;
     Context context;
     Activity activity;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     String entryId;
 
     public ChangePasswordDialog(Activity activity, Context context, String entryId){
@@ -85,7 +90,7 @@ public class ChangePasswordDialog {
 
     public void showChangePasswordDialog(){
         Typeface spamTypeface = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
-        final androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(activity);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         final View mView = inflater.inflate(com.galrevo.R.layout.change_password_diakog, null);
         okButton = mView.findViewById(com.galrevo.R.id.btn_ok);
         cancelButton = mView.findViewById(com.galrevo.R.id.btn_no);
@@ -98,8 +103,8 @@ public class ChangePasswordDialog {
         newPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         toggleConfirm = mView.findViewById(R.id.img_toggle_password_confirm);
         confirmPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        dialogBuilder.b(mView);
-        final androidx.appcompat.app.l alertDialog = dialogBuilder.a();
+        dialogBuilder.setView(mView);
+        final AlertDialog alertDialog = dialogBuilder.create();
         WindowManager.LayoutParams wmlp = alertDialog.getWindow().getAttributes();
         wmlp.windowAnimations = com.galrevo.R.style.animation_name;
         alertDialog.show();
@@ -111,15 +116,15 @@ public class ChangePasswordDialog {
         cancelButton.setOnClickListener(new DismissDialogClickListener(this,alertDialog));
     }
 
-    public void submitPasswordChange(final androidx.appcompat.app.l alertDialog, final View view) {
+    public void submitPasswordChange(final AlertDialog alertDialog, final View view) {
         if(requestQueue == null){
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
         String apiPath = "https://app-backend.example/application2/list/change_pass.php";
-        c.b.a.q<String> changePassRequest = new ChangePasswordRequest(this,1,apiPath,new ChangePasswordResponseListener(this,view),new ChangePasswordErrorListener(this,view));
-        changePassRequest.a(false);
-        changePassRequest.a(new ChangePasswordRetryPolicy(this));
-        requestQueue.a(changePassRequest);
+        Request<String> changePassRequest = new ChangePasswordRequest(this,1,apiPath,new ChangePasswordResponseListener(this,view),new ChangePasswordErrorListener(this,view));
+        changePassRequest.setShouldCache(false);
+        changePassRequest.setRetryPolicy(new ChangePasswordRetryPolicy(this));
+        requestQueue.add(changePassRequest);
     }
 
     public boolean isNetworkAvailable() {

@@ -1,23 +1,27 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class ChangePasswordRequest extends c.b.a.a.o {
+class ChangePasswordRequest extends StringRequest {
     final ChangePasswordDialog owner;
 
-    ChangePasswordRequest(ChangePasswordDialog owner,int i, String string, c.b.a.s.b_2<String> response1, c.b.a.s.a_2 errorListener){
+    ChangePasswordRequest(ChangePasswordDialog owner,int i, String string, Response.Listener<String> response1, Response.ErrorListener errorListener){
         super(i,string,response1,errorListener);
         this.owner=owner;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("entry_id", owner.entryId);
         params.put("old_pass", owner.currentPassEdit.getText().toString());

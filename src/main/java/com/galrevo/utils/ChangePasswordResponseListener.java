@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galrevo.R;
 
-class ChangePasswordResponseListener implements c.b.a.s.b_2<String> {
+class ChangePasswordResponseListener implements Response.Listener<String> {
     final ChangePasswordDialog owner;
     final View view;
 
@@ -16,7 +17,7 @@ class ChangePasswordResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try{
             if(response.equals("1")){
                 owner.preferences.showMessage(view,1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),"");

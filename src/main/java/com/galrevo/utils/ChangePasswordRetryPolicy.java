@@ -1,6 +1,9 @@
 package com.galrevo.utils;
 
-class ChangePasswordRetryPolicy implements c.b.a.u {
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class ChangePasswordRetryPolicy implements RetryPolicy {
     final ChangePasswordDialog owner;
 
     ChangePasswordRetryPolicy(ChangePasswordDialog owner){
@@ -8,17 +11,17 @@ class ChangePasswordRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x volleyError) throws c.b.a.x {
+    public void retry(VolleyError volleyError) throws VolleyError {
         throw volleyError;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 }

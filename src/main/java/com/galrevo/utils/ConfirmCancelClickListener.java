@@ -2,14 +2,16 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.galrevo.R;
 
 class ConfirmCancelClickListener implements View.OnClickListener {
     final ChangePasswordDialog owner;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
 
     ConfirmCancelClickListener(ChangePasswordDialog changePasswordDialog,
-                               androidx.appcompat.app.l alertDialog) {
+                               AlertDialog alertDialog) {
         this.owner = changePasswordDialog;
         this.alertDialog = alertDialog;
     }

@@ -2,18 +2,22 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
 class ConfirmDialogClickListener implements View.OnClickListener {
     final DeleteBillDialog helper;
-    final androidx.appcompat.app.l dialog;
+    final AlertDialog dialog;
 
-    ConfirmDialogClickListener(DeleteBillDialog helper, androidx.appcompat.app.l dialog){
+    ConfirmDialogClickListener(DeleteBillDialog helper, AlertDialog dialog){
         this.helper=helper;
         this.dialog=dialog;
     }
 
     @Override
     public void onClick(View view) {
-        org.greenrobot.eventbus.e_2.a().b(helper.billId+"-"+helper.billType+"-"+helper.billTitle);
+        EventBus.getDefault().post(helper.billId+"-"+helper.billType+"-"+helper.billTitle);
         dialog.dismiss();
     }
 }

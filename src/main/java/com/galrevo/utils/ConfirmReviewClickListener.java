@@ -2,7 +2,7 @@ package com.galrevo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galrevo.R;
 
@@ -13,9 +13,9 @@ import com.galrevo.R;
 class ConfirmReviewClickListener implements View.OnClickListener {
 
     final ProjectReviewDialog owner;
-    final l alertDialog;
+    final AlertDialog alertDialog;
 
-    ConfirmReviewClickListener(ProjectReviewDialog owner, l alertDialog) {
+    ConfirmReviewClickListener(ProjectReviewDialog owner, AlertDialog alertDialog) {
         this.owner = owner;
         this.alertDialog = alertDialog;
     }

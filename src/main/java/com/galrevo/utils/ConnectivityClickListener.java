@@ -2,7 +2,7 @@ package com.galrevo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galrevo.R;
 
@@ -13,9 +13,9 @@ import com.galrevo.R;
 class ConnectivityClickListener implements View.OnClickListener {
 
     final PaymentDialog owner;
-    final l dialog;
+    final AlertDialog dialog;
 
-    ConnectivityClickListener(PaymentDialog owner, l dialog) {
+    ConnectivityClickListener(PaymentDialog owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -2,6 +2,10 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alirezaafkar.sundatepicker.DatePicker;
+import com.alirezaafkar.sundatepicker.components.DateItem;
 import com.galrevo.R;
 
 class DatePickerClickListener implements View.OnClickListener {
@@ -13,11 +17,11 @@ class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.a.a.a_2.a_3 datePickerDialog = new c.a.a.a_2.a_3();
-        datePickerDialog.a(R.style.DialogTheme);
-        datePickerDialog.a(true);
-        com.alirezaafkar.sundatepicker.components.a_2 cal = new com.alirezaafkar.sundatepicker.components.a_2();
-        datePickerDialog.a(cal.d(),cal.i(),cal.j());
-        datePickerDialog.a(new DateSelectedListener(this,cal)).a(((androidx.appcompat.app.AppCompatActivity)form.activity).getSupportFragmentManager(), "");
+        DatePicker.Builder datePickerDialog = new DatePicker.Builder();
+        datePickerDialog.theme(R.style.DialogTheme);
+        datePickerDialog.future(true);
+        DateItem cal = new DateItem();
+        datePickerDialog.date(cal.getDay(),cal.getMonth(),cal.getYear());
+        datePickerDialog.build(new DateSelectedListener(this,cal)).show(((AppCompatActivity)form.activity).getSupportFragmentManager(), "");
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alirezaafkar.sundatepicker.DatePicker;
+import com.alirezaafkar.sundatepicker.components.DateItem;
 import com.galrevo.R;
 
 class DatePickerClickListener2 implements View.OnClickListener {
@@ -19,18 +21,18 @@ class DatePickerClickListener2 implements View.OnClickListener {
 
         // Opens the date picker themed with DialogTheme, starting at the current date. The chosen
         // date goes to DateSelectListener.
-        c.a.a.a_2.a_3 datePicker = new c.a.a.a_2.a_3();
-        datePicker.a(R.style.DialogTheme);
-        datePicker.a(true);
+        DatePicker.Builder datePicker = new DatePicker.Builder();
+        datePicker.theme(R.style.DialogTheme);
+        datePicker.future(true);
 
-        com.alirezaafkar.sundatepicker.components.a_2 startDate = new com.alirezaafkar.sundatepicker.components.a_2();
+        DateItem startDate = new DateItem();
 
-        datePicker.a(startDate.d(), startDate.i(),
-                startDate.j());
+        datePicker.date(startDate.getDay(), startDate.getMonth(),
+                startDate.getYear());
 
         // The cast assumes the dialog's activity is an AppCompatActivity; any other activity
         // throws ClassCastException here.
-        datePicker.a(new DateSelectListener(this, startDate))
-                .a(((AppCompatActivity) alarmDialog.activity).getSupportFragmentManager(), "");
+        datePicker.build(new DateSelectListener(this, startDate))
+                .show(((AppCompatActivity) alarmDialog.activity).getSupportFragmentManager(), "");
     }
 }

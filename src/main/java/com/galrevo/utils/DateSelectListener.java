@@ -1,9 +1,12 @@
 package com.galrevo.utils;
 
+import com.alirezaafkar.sundatepicker.components.DateItem;
+import com.alirezaafkar.sundatepicker.interfaces.DateSetListener;
+
 import java.util.Calendar;
 
-class DateSelectListener implements c.a.a.c.b_2 {
-    final com.alirezaafkar.sundatepicker.components.a_2 datePicker;
+class DateSelectListener implements DateSetListener {
+    final DateItem datePicker;
     final DatePickerClickListener2 dateHandler;
 
     /**
@@ -11,12 +14,12 @@ class DateSelectListener implements c.a.a.c.b_2 {
      * JalaliCalendar into the stored fields.
      */
     @Override
-    public void a(int pickerYear, Calendar calendar, int year, int month, int dayOfMonth) {
-        datePicker.a(year, month, dayOfMonth);
+    public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
+        datePicker.setDate(day, month, year);
 
-        dateHandler.alarmDialog.date = datePicker.c();
+        dateHandler.alarmDialog.date = datePicker.getDate();
 
-        // datePicker.c() must return "y-m-d". Anything else throws on parse or on the index.
+        // datePicker.getDate() must return "y-m-d". Anything else throws on parse or on the index.
         String[] dateParts = dateHandler.alarmDialog.date.split("-");
         int yearVal = Integer.parseInt(dateParts[0]);
         int monthVal = Integer.parseInt(dateParts[1]);
@@ -44,7 +47,7 @@ class DateSelectListener implements c.a.a.c.b_2 {
         dateHandler.alarmDialog.month = Integer.parseInt(gregorianParts[1]) - 1;
     }
 
-    DateSelectListener(DatePickerClickListener2 owner, com.alirezaafkar.sundatepicker.components.a_2 datePicker) {
+    DateSelectListener(DatePickerClickListener2 owner, DateItem datePicker) {
         this.dateHandler = owner;
         this.datePicker = datePicker;
     }

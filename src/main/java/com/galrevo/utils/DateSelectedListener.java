@@ -1,20 +1,23 @@
 package com.galrevo.utils;
 
+import com.alirezaafkar.sundatepicker.components.DateItem;
+import com.alirezaafkar.sundatepicker.interfaces.DateSetListener;
+
 import java.util.Calendar;
 
-class DateSelectedListener implements c.a.a.c.b_2 {
+class DateSelectedListener implements DateSetListener {
     final DatePickerClickListener form;
-    final com.alirezaafkar.sundatepicker.components.a_2 picker;
+    final DateItem picker;
 
-    DateSelectedListener(DatePickerClickListener form,com.alirezaafkar.sundatepicker.components.a_2 picker){
+    DateSelectedListener(DatePickerClickListener form,DateItem picker){
         this.form=form;
         this.picker=picker;
     }
 
     @Override
-    public void a(int id, Calendar calendar, int year, int month, int day) {
-        picker.a(year,month,day);
-        form.form.dateText = picker.c();
+    public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
+        picker.setDate(day,month,year);
+        form.form.dateText = picker.getDate();
         final String[] dateCollection = form.form.dateText.split("-");
         int perYear = Integer.parseInt(dateCollection[0]);
         int perMonth = Integer.parseInt(dateCollection[1]);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
@@ -45,7 +45,7 @@ public class DeleteBillDialog {
      */
     public void showDeleteDialog() {
 
-        l.a_2 builder = new l.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         //set layout of dialog
         View dialogLayout = inflater.inflate(R.layout.delete_bill_dialog, null);
@@ -53,8 +53,8 @@ public class DeleteBillDialog {
         noButton = (PersianButton) dialogLayout.findViewById(R.id.btn_no);
         yesButton = (PersianButton) dialogLayout.findViewById(R.id.btn_yes);
 
-        builder.b(dialogLayout);
-        l dialog = builder.a();
+        builder.setView(dialogLayout);
+        AlertDialog dialog = builder.create();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.windowAnimations = R.style.animation_name;
         // The window animation is set on the params before show and the params are applied again

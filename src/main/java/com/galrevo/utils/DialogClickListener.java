@@ -2,7 +2,7 @@ package com.galrevo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirm listener that hands the dialog and the clicked view to the owner, which shows progress
@@ -11,9 +11,9 @@ import androidx.appcompat.app.l;
 class DialogClickListener implements View.OnClickListener {
 
     final ProjectSubmitDialog owner;
-    final l dialog;
+    final AlertDialog dialog;
 
-    DialogClickListener(ProjectSubmitDialog owner, l dialog) {
+    DialogClickListener(ProjectSubmitDialog owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -1,30 +1,34 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Body holds only the project id given at construction.
  */
-class DiscountFinishRequest extends c.b.a.a.o {
+class DiscountFinishRequest extends StringRequest {
 
     final ProjectPaymentHelper owner;
     final String projectId;
 
-    DiscountFinishRequest(ProjectPaymentHelper owner, int method, String url, c.b.a.s.b_2 listener, c.b.a.s.a_2 errorListener, String id) {
+    DiscountFinishRequest(ProjectPaymentHelper owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String id) {
         super(method, url, listener, errorListener);
         this.owner = owner;
         projectId = id;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 
-        return super.e();
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
         params.put("project_id", projectId);

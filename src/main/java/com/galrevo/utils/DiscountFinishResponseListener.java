@@ -4,19 +4,21 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Response;
 
 /**
  * Any response body counts as completion; the content is never checked.
  */
-class DiscountFinishResponseListener implements c.b.a.s.b_2<String> {
+class DiscountFinishResponseListener implements Response.Listener<String> {
 
     final ProjectPaymentHelper owner;
     final ProgressDialog progressDialog;
     final View view;
-    final l dialog;
+    final AlertDialog dialog;
 
-    DiscountFinishResponseListener(ProjectPaymentHelper owner, ProgressDialog progressDialog, View view, l dialog) {
+    DiscountFinishResponseListener(ProjectPaymentHelper owner, ProgressDialog progressDialog, View view, AlertDialog dialog) {
         this.owner = owner;
         this.progressDialog = progressDialog;
         this.view = view;
@@ -24,7 +26,7 @@ class DiscountFinishResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         // Dismissed first, so the progress dialog closes even if a later step throws.
         progressDialog.dismiss();

@@ -2,7 +2,7 @@ package com.galrevo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the payment dialog without sending anything.
@@ -10,9 +10,9 @@ import androidx.appcompat.app.l;
 class DismissClickListener implements View.OnClickListener {
 
     final PaymentDialog owner;
-    final l dialog;
+    final AlertDialog dialog;
 
-    DismissClickListener(PaymentDialog owner, l dialog) {
+    DismissClickListener(PaymentDialog owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -2,12 +2,14 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 class DismissDialogClickListener implements View.OnClickListener {
     final ChangePasswordDialog owner;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
 
     DismissDialogClickListener(ChangePasswordDialog changePasswordDialog,
-                               androidx.appcompat.app.l alertDialog) {
+                               AlertDialog alertDialog) {
         this.owner = changePasswordDialog;
         this.alertDialog = alertDialog;
     }

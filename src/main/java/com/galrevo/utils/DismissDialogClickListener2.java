@@ -2,11 +2,13 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 class DismissDialogClickListener2 implements View.OnClickListener {
     final SchedulingDialog form;
-    final androidx.appcompat.app.l dialog;
+    final AlertDialog dialog;
 
-    DismissDialogClickListener2(SchedulingDialog form,androidx.appcompat.app.l dialog){
+    DismissDialogClickListener2(SchedulingDialog form,AlertDialog dialog){
         this.form=form;
         this.dialog=dialog;
     }

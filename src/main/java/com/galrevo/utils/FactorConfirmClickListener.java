@@ -2,7 +2,7 @@ package com.galrevo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The confirm button opens the waiting spinner on the owner, which then leads on to the confirm
@@ -10,14 +10,14 @@ import androidx.appcompat.app.l;
  */
 class FactorConfirmClickListener implements View.OnClickListener {
     final ProjectPaymentHelper factorDialog;
-    final l alertDialog;
+    final AlertDialog alertDialog;
 
     @Override
     public void onClick(View view) {
         factorDialog.showWaitingDialog(alertDialog, view);
     }
 
-    FactorConfirmClickListener(ProjectPaymentHelper owner, l alertDialog) {
+    FactorConfirmClickListener(ProjectPaymentHelper owner, AlertDialog alertDialog) {
         this.factorDialog = owner;
         this.alertDialog = alertDialog;
     }

@@ -1,26 +1,30 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Price request body: project id, user id and the price text exactly as typed.
  */
-class FactorRequest extends c.b.a.a.o {
+class FactorRequest extends StringRequest {
     final ProjectSuggestionHelper priceDialog;
 
-    FactorRequest(ProjectSuggestionHelper owner, int method, String url, c.b.a.s.b_2 responseListener, c.b.a.s.a_2 errorListener) {
+    FactorRequest(ProjectSuggestionHelper owner, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.priceDialog = owner;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> paramsMap = new HashMap<>();
         // The project id key is filled from the owner's userId field.
         paramsMap.put("project_id", priceDialog.userId);

@@ -1,6 +1,9 @@
 package com.galrevo.utils;
 
-class FixedRetryPolicy implements c.b.a.u {
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class FixedRetryPolicy implements RetryPolicy {
     final ProjectReviewDialog owner;
 
     FixedRetryPolicy(ProjectReviewDialog projectReviewDialog) {
@@ -8,17 +11,17 @@ class FixedRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x error) throws c.b.a.x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 }

@@ -1,6 +1,9 @@
 package com.galrevo.utils;
 
-class OpenProjectErrorListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class OpenProjectErrorListener implements Response.ErrorListener {
     final CancelProjectDialog owner;
 
     OpenProjectErrorListener(CancelProjectDialog cancelProjectDialog) {
@@ -8,6 +11,6 @@ class OpenProjectErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,6 +1,9 @@
 package com.galrevo.utils;
 
-class OpenProjectErrorListener2 implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class OpenProjectErrorListener2 implements Response.ErrorListener {
 
     final ProjectSuggestionHelper project;
 
@@ -9,7 +12,7 @@ class OpenProjectErrorListener2 implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

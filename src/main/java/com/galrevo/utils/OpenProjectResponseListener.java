@@ -1,9 +1,11 @@
 package com.galrevo.utils;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class OpenProjectResponseListener implements c.b.a.s.b_2<String> {
+class OpenProjectResponseListener implements Response.Listener<String> {
     final CancelProjectDialog owner;
 
     OpenProjectResponseListener(CancelProjectDialog cancelProjectDialog) {
@@ -11,7 +13,7 @@ class OpenProjectResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             JSONArray jsonArray = new JSONArray(str);
             JSONObject jsonObject = jsonArray.getJSONObject(0);

@@ -1,9 +1,11 @@
 package com.galrevo.utils;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class OpenProjectResponseListener2 implements c.b.a.s.b_2<String> {
+class OpenProjectResponseListener2 implements Response.Listener<String> {
 
     final ProjectSuggestionHelper project;
 
@@ -12,7 +14,7 @@ class OpenProjectResponseListener2 implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray jsarray = new JSONArray(response);
             JSONObject jsObject = jsarray.getJSONObject(0);

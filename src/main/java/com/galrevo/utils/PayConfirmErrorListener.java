@@ -2,12 +2,16 @@ package com.galrevo.utils;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrevo.R;
+
+import es.dmoral.toasty.Toasty;
 
 /**
  * Closes the caller's spinner and shows the failure as a toast, as the confirm's error reply does.
  */
-class PayConfirmErrorListener implements c.b.a.s.a_2 {
+class PayConfirmErrorListener implements Response.ErrorListener {
     final ProjectPaymentHelper factorDialog;
     final ProgressDialog progressDialog;
 
@@ -17,8 +21,8 @@ class PayConfirmErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         progressDialog.dismiss();
-        d.a.a.d_2.c(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
+        Toasty.warning(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
     }
 }

@@ -3,7 +3,12 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Response;
 import com.galrevo.R;
+
+import es.dmoral.toasty.Toasty;
 
 import org.json.JSONObject;
 
@@ -11,14 +16,14 @@ import org.json.JSONObject;
  * An ok status leads on to the reward request. Anything else closes the spinner and shows the server's error, or
  * a general error for an unreadable reply, as a toast.
  */
-class PayConfirmResponseListener implements c.b.a.s.b_2<String> {
+class PayConfirmResponseListener implements Response.Listener<String> {
     final ProjectPaymentHelper factorDialog;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
     final View rootView;
     final String projectId;
     final ProgressDialog progressDialog;
 
-    PayConfirmResponseListener(ProjectPaymentHelper owner, View rootView, androidx.appcompat.app.l alertDialog, ProgressDialog progressDialog, String projectId) {
+    PayConfirmResponseListener(ProjectPaymentHelper owner, View rootView, AlertDialog alertDialog, ProgressDialog progressDialog, String projectId) {
         this.factorDialog = owner;
         this.rootView = rootView;
         this.alertDialog = alertDialog;
@@ -27,7 +32,7 @@ class PayConfirmResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject responseJson = new JSONObject(response);
             String status = responseJson.getString("status");
@@ -39,11 +44,11 @@ class PayConfirmResponseListener implements c.b.a.s.b_2<String> {
             } else {
                 progressDialog.dismiss();
                 String errorMessage = responseJson.getString("error");
-                d.a.a.d_2.c(factorDialog.context, errorMessage, 1, true).show();
+                Toasty.warning(factorDialog.context, errorMessage, 1, true).show();
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            d.a.a.d_2.c(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
+            Toasty.warning(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
         }
     }
 }

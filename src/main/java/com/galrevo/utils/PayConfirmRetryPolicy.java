@@ -1,10 +1,13 @@
 package com.galrevo.utils;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Retry policy that reports a fixed 50000 ms timeout and a count of 50000; its error hook
  * rethrows, so the request fails.
  */
-class PayConfirmRetryPolicy implements c.b.a.u {
+class PayConfirmRetryPolicy implements RetryPolicy {
 
     final ProjectPaymentHelper owner;
 
@@ -14,17 +17,17 @@ class PayConfirmRetryPolicy implements c.b.a.u {
 
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x error) throws c.b.a.x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 }

@@ -14,8 +14,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.factor.CacheStore;
@@ -38,7 +42,7 @@ public class PaymentDialog {
     Context context;
     Activity activity;
     SessionManager dialogHelper;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     CacheStore sessionPrefs;
 
     String projectId;
@@ -94,14 +98,14 @@ public class PaymentDialog {
      * dialog.
      */
     public void showPayDialog() {
-        l.a_2 dialogBuilder = new l.a_2(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View dialogView = inflater.inflate(R.layout.admit_pay_project_dialog, null);
 
         noButton = (PersianButton) dialogView.findViewById(R.id.btn_no);
         yesButton = (PersianButton) dialogView.findViewById(R.id.btn_yes);
 
-        dialogBuilder.b(dialogView);
-        final l alertDialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        final AlertDialog alertDialog = dialogBuilder.create();
         WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
         lp.windowAnimations = R.style.animation_name;
         alertDialog.show();
@@ -114,28 +118,28 @@ public class PaymentDialog {
     /**
      * POSTs the factor to the server, creating the queue lazily on first use.
      */
-    public void sendPayRequest(final l alertDialog, final Activity activity,
+    public void sendPayRequest(final AlertDialog alertDialog, final Activity activity,
                                 final View view, final ProgressDialog progressDialog) {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
 
-        c.b.a.q<String> request = new PaymentRequest(this, 1,
+        Request<String> request = new PaymentRequest(this, 1,
                 "https://service.example/application2/consumer/client/add_factor.php",
                 new PaymentResponseListener(this, progressDialog, view, activity, alertDialog),
                 new SilentErrorListener(this, progressDialog, view));
 
-        request.a(new RetryPolicy(this));
+        request.setRetryPolicy(new PaymentRetryPolicy(this));
         // Caching is turned off so that every payment confirmation reaches the server.
-        request.a(false);
-        requestQueue.a(request);
+        request.setShouldCache(false);
+        requestQueue.add(request);
     }
 
     /**
      * Same spinner setup as the submit dialog, then ProgressTicker calls sendPayRequest when it
      * finishes.
      */
-    final void showProgressAndPay(final l alertDialog, final View view) {
+    final void showProgressAndPay(final AlertDialog alertDialog, final View view) {
         ProgressDialog progressDialog = new ProgressDialog(view.getContext());
         progressDialog.setCancelable(false);
         SpannableString text = new SpannableString(activity.getResources().getText(R.string.msg_wait).toString());
@@ -149,7 +153,7 @@ public class PaymentDialog {
         android.widget.ProgressBar spinner = new android.widget.ProgressBar(activity);
         android.graphics.drawable.Drawable indeterminateDrawable = spinner.getIndeterminateDrawable().mutate();
         indeterminateDrawable.setColorFilter(
-                b.f.a.a_2.a(activity, R.color.colorAccent),
+                ContextCompat.getColor(activity, R.color.colorAccent),
                 android.graphics.PorterDuff.Mode.SRC_IN);
         progressDialog.setIndeterminateDrawable(indeterminateDrawable);
         progressDialog.show();

@@ -3,18 +3,18 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The ProjectPaymentHelper version of the ticker. It ends by sending the pay-confirm request.
  */
 class PaymentProgressRunnable implements Runnable {
-    final l alertDialog;
+    final AlertDialog alertDialog;
     final ProgressDialog progressDialog;
     final View rootView;
     final ProjectPaymentHelper factorDialog;
 
-    PaymentProgressRunnable(ProjectPaymentHelper owner, ProgressDialog progressDialog, View rootView, l alertDialog) {
+    PaymentProgressRunnable(ProjectPaymentHelper owner, ProgressDialog progressDialog, View rootView, AlertDialog alertDialog) {
         this.factorDialog = owner;
         this.progressDialog = progressDialog;
         this.rootView = rootView;

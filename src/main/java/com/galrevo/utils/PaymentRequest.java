@@ -1,5 +1,9 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,19 +11,19 @@ import java.util.Map;
  * Payment body; several numeric fields pass through jalaliDate.convert, the detail fields and ids
  * go raw.
  */
-class PaymentRequest extends c.b.a.a.o {
+class PaymentRequest extends StringRequest {
 
     final PaymentDialog owner;
 
-    PaymentRequest(PaymentDialog owner, int method, String url, c.b.a.s.b_2 listener, c.b.a.s.a_2 errorListener) {
+    PaymentRequest(PaymentDialog owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 
-        return super.e();
+        return super.getHeaders();
     }
 
     /**
@@ -27,7 +31,7 @@ class PaymentRequest extends c.b.a.a.o {
      * field shown.
      */
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
         params.put("project_id", owner.userId);

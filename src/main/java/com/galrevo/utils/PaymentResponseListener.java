@@ -5,8 +5,9 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.galrevo.R;
 
 import org.json.JSONObject;
@@ -14,15 +15,15 @@ import org.json.JSONObject;
 /**
  * Closes progress before parsing, then finishes after one second whatever the status is.
  */
-class PaymentResponseListener implements c.b.a.s.b_2<String> {
+class PaymentResponseListener implements Response.Listener<String> {
 
     final PaymentDialog owner;
     final ProgressDialog progressDialog;
     final View view;
     final Activity activity;
-    final l dialog;
+    final AlertDialog dialog;
 
-    PaymentResponseListener(PaymentDialog owner, ProgressDialog progressDialog, View view, Activity activity, l dialog) {
+    PaymentResponseListener(PaymentDialog owner, ProgressDialog progressDialog, View view, Activity activity, AlertDialog dialog) {
         this.owner = owner;
         this.progressDialog = progressDialog;
         this.view = view;
@@ -31,7 +32,7 @@ class PaymentResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         try{
             progressDialog.dismiss();

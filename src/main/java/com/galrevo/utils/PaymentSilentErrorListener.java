@@ -3,12 +3,14 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrevo.R;
 
 /**
  * A failed submit closes the spinner and shows a general error, as an error reply does.
  */
-class PaymentSilentErrorListener implements c.b.a.s.a_2 {
+class PaymentSilentErrorListener implements Response.ErrorListener {
 
     final ProjectSubmitDialog owner;
     final ProgressDialog progressDialog;
@@ -21,7 +23,7 @@ class PaymentSilentErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
         owner.messageHelper.showMessage(view, -1L, "", owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
     }

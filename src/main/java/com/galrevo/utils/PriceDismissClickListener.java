@@ -2,16 +2,16 @@ package com.galrevo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the price dialog without sending anything.
  */
 class PriceDismissClickListener implements View.OnClickListener {
     final ProjectSuggestionHelper priceDialog;
-    final l alertDialog;
+    final AlertDialog alertDialog;
 
-    PriceDismissClickListener(ProjectSuggestionHelper owner, l alertDialog) {
+    PriceDismissClickListener(ProjectSuggestionHelper owner, AlertDialog alertDialog) {
         this.priceDialog = owner;
         this.alertDialog = alertDialog;
     }

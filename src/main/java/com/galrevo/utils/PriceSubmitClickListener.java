@@ -3,7 +3,7 @@ package com.galrevo.utils;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galrevo.R;
 
@@ -12,9 +12,9 @@ import com.galrevo.R;
  */
 class PriceSubmitClickListener implements View.OnClickListener {
     final ProjectSuggestionHelper priceDialog;
-    final l alertDialog;
+    final AlertDialog alertDialog;
 
-    PriceSubmitClickListener(ProjectSuggestionHelper owner, l alertDialog) {
+    PriceSubmitClickListener(ProjectSuggestionHelper owner, AlertDialog alertDialog) {
         this.priceDialog = owner;
         this.alertDialog = alertDialog;
     }

@@ -3,7 +3,7 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Background loop that advances progress every 600 ms, then submits once it reaches 100.
@@ -13,9 +13,9 @@ class ProgressRunnable implements Runnable {
     final ProjectSubmitDialog owner;
     final ProgressDialog progressDialog;
     final View view;
-    final l dialog;
+    final AlertDialog dialog;
 
-    ProgressRunnable(ProjectSubmitDialog owner, ProgressDialog progressDialog, View view, l dialog) {
+    ProgressRunnable(ProjectSubmitDialog owner, ProgressDialog progressDialog, View view, AlertDialog dialog) {
         this.owner = owner;
         this.progressDialog = progressDialog;
         this.view = view;

@@ -3,17 +3,19 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Background loop for PaymentDialog: it steps progressValue until it reaches 100 and posts each
  * step to the UI thread.
  */
 class ProgressTicker implements Runnable {
     final PaymentDialog owner;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
     final View rootView;
     final ProgressDialog progressDialog;
 
-    ProgressTicker(PaymentDialog owner, ProgressDialog progressDialog, androidx.appcompat.app.l alertDialog, View rootView) {
+    ProgressTicker(PaymentDialog owner, ProgressDialog progressDialog, AlertDialog alertDialog, View rootView) {
         this.owner = owner;
         this.progressDialog = progressDialog;
         this.alertDialog = alertDialog;

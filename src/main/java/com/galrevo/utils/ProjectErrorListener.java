@@ -2,9 +2,11 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrevo.R;
 
-class ProjectErrorListener implements c.b.a.s.a_2 {
+class ProjectErrorListener implements Response.ErrorListener {
     final SchedulingDialog form;
     final View view;
 
@@ -14,7 +16,7 @@ class ProjectErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         form.priceFormatter.showMessage(view, -1, "", form.context.getResources().getText(R.string.msg_edit_pass_error).toString());
     }
 }

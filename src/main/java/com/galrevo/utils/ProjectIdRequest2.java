@@ -1,26 +1,30 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Request whose form body carries only the project id.
  */
-class ProjectIdRequest2 extends c.b.a.a.o {
+class ProjectIdRequest2 extends StringRequest {
     final ProjectSuggestionHelper priceDialog;
 
-    ProjectIdRequest2(ProjectSuggestionHelper owner, int method, String url, c.b.a.s.b_2 responseListener, c.b.a.s.a_2 errorListener) {
+    ProjectIdRequest2(ProjectSuggestionHelper owner, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.priceDialog = owner;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The value comes from the owner's userId field, although the key is "projectid".
         params.put("projectid", priceDialog.userId);

@@ -1,24 +1,28 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class ProjectParamsRequest extends c.b.a.a.o {
+class ProjectParamsRequest extends StringRequest {
     final ProjectReviewDialog owner;
 
     ProjectParamsRequest(ProjectReviewDialog projectReviewDialog, int method, String url,
-                         c.b.a.s.b_2<String> listener, c.b.a.s.a_2 errorListener) {
+                         Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = projectReviewDialog;
     }
 
     @Override
-    public Map<String, String> e() {
-        return super.e();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("project_id", this.owner.projectId);
         hashMap.put("user_id", this.owner.tracker.getUsername());

@@ -15,8 +15,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.factor.CacheStore;
@@ -42,7 +46,7 @@ public class ProjectPaymentHelper {
     int progressCounter = 0;
     int progressStatus = 0;
     SessionManager dialogHelper;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
 
     /**
      * The inflater and the colour helpers use the activity, while the cache store and message
@@ -65,14 +69,14 @@ public class ProjectPaymentHelper {
      * two buttons. Yes opens the waiting spinner and passes it this dialog, and no only dismisses.
      */
     public void showFinalSubmitDialog() {
-        l.a_2 mBuilder = new l.a_2(activity);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.final_submit_project_dialog, null);
 
         noButton = (PersianButton) mView.findViewById(R.id.btn_no);
         yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
 
-        mBuilder.b(mView);
-        final l dialog = mBuilder.a();
+        mBuilder.setView(mView);
+        final AlertDialog dialog = mBuilder.create();
 
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.animation_name;
@@ -91,49 +95,49 @@ public class ProjectPaymentHelper {
      * Sends a POST (method 1) for the reward with the project id. The response listener receives
      * the view, both dialogs and the id, so it can close them when it finishes.
      */
-    final void sendRewardRequest(final View v, final l dialog, ProgressDialog progressDialog, final String projectId) {
+    final void sendRewardRequest(final View v, final AlertDialog dialog, ProgressDialog progressDialog, final String projectId) {
         // The queue is created on the first request only; later calls reuse it.
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
 
-        c.b.a.q<String> myReq = new RewardRequest(this, 1, "https://backend.example/application2/consumer/client/get_reward.php",
+        Request<String> myReq = new RewardRequest(this, 1, "https://backend.example/application2/consumer/client/get_reward.php",
                 new RewardResponseListener(this, v, dialog, progressDialog, projectId),
                 new RewardErrorListener(this, progressDialog), projectId);
-        myReq.a(new RewardRetryPolicy(this));
+        myReq.setRetryPolicy(new RewardRetryPolicy(this));
 
-        requestQueue.a(myReq);
+        requestQueue.add(myReq);
     }
 
     /**
      * Same pattern as the reward request but for pay confirmation, with its own listeners and
      * retry policy.
      */
-    final void sendPayConfirmRequest(final View v, final l dialog, ProgressDialog progressDialog, final String projectId) {
+    final void sendPayConfirmRequest(final View v, final AlertDialog dialog, ProgressDialog progressDialog, final String projectId) {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
 
-        c.b.a.q<String> myReq = new PayConfirmRequest(this, 1, "https://backend.example/application2/consumer/client/pay_confirm.php",
+        Request<String> myReq = new PayConfirmRequest(this, 1, "https://backend.example/application2/consumer/client/pay_confirm.php",
                 new PayConfirmResponseListener(this, v, dialog, progressDialog, projectId),
                 new PayConfirmErrorListener(this, progressDialog), projectId);
-        myReq.a(new PayConfirmRetryPolicy(this));
+        myReq.setRetryPolicy(new PayConfirmRetryPolicy(this));
 
-        requestQueue.a(myReq);
+        requestQueue.add(myReq);
     }
 
     /**
      * Sends the discount-finish POST. Its response listener takes the progress dialog before the
      * view, unlike the other two.
      */
-    final void sendDiscountRequest(final View v, final l dialog, ProgressDialog progressDialog, final String projectId) {
+    final void sendDiscountRequest(final View v, final AlertDialog dialog, ProgressDialog progressDialog, final String projectId) {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
 
-        c.b.a.q<String> myReq = new DiscountFinishRequest(this, 1, "https://backend.example/application2/consumer/client/discount_finish.php",
+        Request<String> myReq = new DiscountFinishRequest(this, 1, "https://backend.example/application2/consumer/client/discount_finish.php",
                 new DiscountFinishResponseListener(this, progressDialog, v, dialog),
                 new DiscountFinishErrorListener(this, progressDialog), projectId);
-        myReq.a(new DiscountFinishRetryPolicy(this));
+        myReq.setRetryPolicy(new DiscountFinishRetryPolicy(this));
 
-        requestQueue.a(myReq);
+        requestQueue.add(myReq);
     }
 
     // Advances the counter until it reaches the next progress step
@@ -156,7 +160,7 @@ public class ProjectPaymentHelper {
      * Shows a non-cancelable spinner with the wait message in the Vazir font. It resets both
      * counters and then starts a background thread that runs the payment steps.
      */
-    final void showWaitingDialog(l dialog, View v) {
+    final void showWaitingDialog(AlertDialog dialog, View v) {
         final ProgressDialog progressDialog = new ProgressDialog(v.getContext());
         progressDialog.setCancelable(false);
 
@@ -175,7 +179,7 @@ public class ProjectPaymentHelper {
         // other progress bars.
         Drawable progressDrawable
                 = progressBar.getIndeterminateDrawable().mutate();
-        progressDrawable.setColorFilter(b.f.a.a_2.a(activity, R.color.colorAccent),
+        progressDrawable.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccent),
                 PorterDuff.Mode.SRC_IN);
         progressDialog.setIndeterminateDrawable(progressDrawable);
 

@@ -16,6 +16,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.factor.CacheStore;
@@ -32,7 +38,7 @@ public class ProjectReviewDialog {
     ActivityHelper preferences;
     SessionManager tracker;
     PersianButton btnYes,btnNo;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     public ProjectReviewDialog(Activity activity, Context context,String projectId,String userId)
     {
         this.activity = activity;
@@ -59,12 +65,12 @@ public class ProjectReviewDialog {
     }
 
     public void showReviewDialog() {
-        androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         final View mView = inflater.inflate(R.layout.review_project_dialog, null);
         btnNo = mView.findViewById(com.galrevo.R.id.btn_no);
         btnYes = mView.findViewById(com.galrevo.R.id.btn_yes);
-        dialogBuilder.b(mView);
-        final androidx.appcompat.app.l alertDialog = dialogBuilder.a();
+        dialogBuilder.setView(mView);
+        final AlertDialog alertDialog = dialogBuilder.create();
         WindowManager.LayoutParams wmlp = alertDialog.getWindow().getAttributes();
         wmlp.windowAnimations = com.galrevo.R.style.animation_name;
         alertDialog.show();
@@ -73,7 +79,7 @@ public class ProjectReviewDialog {
         btnNo.setOnClickListener(new SubmitClickListener(this));
     }
 
-    final void showWaitDialog(final androidx.appcompat.app.l alertDialog, final View view) {
+    final void showWaitDialog(final AlertDialog alertDialog, final View view) {
         final ProgressDialog progressDialog = new ProgressDialog(view.getContext());
         progressDialog.setCancelable(false);
         SpannableString ss1= new SpannableString(activity.getResources().getText(R.string.msg_wait).toString());
@@ -86,7 +92,7 @@ public class ProjectReviewDialog {
         progressDialog.setMax(100);
         ProgressBar progressBar = new ProgressBar(activity);
         Drawable draw = progressBar.getIndeterminateDrawable().mutate();
-        draw.setColorFilter(b.f.a.a_2.a(activity, com.galrevo.R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        draw.setColorFilter(ContextCompat.getColor(activity, com.galrevo.R.color.colorAccent), PorterDuff.Mode.SRC_IN);
         progressDialog.setIndeterminateDrawable(draw);
         progressDialog.show();
         attempts = 0;
@@ -111,14 +117,14 @@ public class ProjectReviewDialog {
     }
 
 
-    public void sendSeenRequest(final androidx.appcompat.app.l alertDialog, final Activity activity, final View view, final ProgressDialog progressDialog) {
+    public void sendSeenRequest(final AlertDialog alertDialog, final Activity activity, final View view, final ProgressDialog progressDialog) {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
         String url = "https://app-backend.example/application2/panel/file/add_seen_proj.php";
-        c.b.a.q<String> submitRequest = new ProjectParamsRequest( this,1, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this,progressDialog,view));
-        submitRequest.a(new FixedRetryPolicy(this));
-        submitRequest.a(false);
-        requestQueue.a(submitRequest);
+        Request<String> submitRequest = new ProjectParamsRequest( this,1, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this,progressDialog,view));
+        submitRequest.setRetryPolicy(new FixedRetryPolicy(this));
+        submitRequest.setShouldCache(false);
+        requestQueue.add(submitRequest);
     }
 }

@@ -12,8 +12,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.factor.CacheStore;
@@ -31,7 +35,7 @@ public class ProjectSubmitDialog {
     Context context;
     Activity activity;
     SessionManager dialogHelper;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     CacheStore sessionPrefs;
     JalaliCalendar userSession;
 
@@ -63,14 +67,14 @@ public class ProjectSubmitDialog {
      * submit path and no to its own listener.
      */
     public void showSubmitDialog() {
-        l.a_2 dialogBuilder = new l.a_2(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View dialogView = inflater.inflate(R.layout.submit_project_dialog, null);
 
         noButton = (PersianButton) dialogView.findViewById(R.id.btn_no);
         yesButton = (PersianButton) dialogView.findViewById(R.id.btn_yes);
 
-        dialogBuilder.b(dialogView);
-        final l alertDialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        final AlertDialog alertDialog = dialogBuilder.create();
         // The animation is set on the layout params and written back after show(), so the window
         // must already exist when setAttributes runs.
         WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
@@ -86,29 +90,29 @@ public class ProjectSubmitDialog {
      * Posts the confirm request with method 1 (POST) through a queue created once and reused on
      * later calls.
      */
-    public void submitProject(final View view, final l alertDialog,
+    public void submitProject(final View view, final AlertDialog alertDialog,
                                final ProgressDialog progressDialog) {
         if (requestQueue == null) {
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
 
-        c.b.a.q<String> request = new UserProjectRequest(this, 1,
+        Request<String> request = new UserProjectRequest(this, 1,
                 "https://service.example/application2/panel/file/add_confirm_proj.php",
                 new SubmitResponseListener2(this, progressDialog, view, alertDialog),
                 new PaymentSilentErrorListener(this, progressDialog, view));
 
-        // The request gets a custom retry policy and caching is turned off with a(false), so a
+        // The request gets a custom retry policy and caching is turned off with setShouldCache(false), so a
         // repeated submit is not answered from cache.
-        request.a(new TimeoutRetryPolicy(this));
-        request.a(false);
-        requestQueue.a(request);
+        request.setRetryPolicy(new TimeoutRetryPolicy(this));
+        request.setShouldCache(false);
+        requestQueue.add(request);
     }
 
     /**
      * Shows a blocking, non-cancelable spinner, then starts a background ticker that drives
      * progressValue from nextProgressStep.
      */
-    final void showProgressAndSubmit(final l alertDialog, final View view) {
+    final void showProgressAndSubmit(final AlertDialog alertDialog, final View view) {
         ProgressDialog progressDialog = new ProgressDialog(view.getContext());
         progressDialog.setCancelable(false);
         SpannableString text = new SpannableString(activity.getResources().getText(R.string.msg_wait).toString());
@@ -124,7 +128,7 @@ public class ProjectSubmitDialog {
         // spinners that share the same drawable.
         android.graphics.drawable.Drawable indeterminateDrawable = spinner.getIndeterminateDrawable().mutate();
         indeterminateDrawable.setColorFilter(
-                b.f.a.a_2.a(activity, R.color.colorAccent),
+                ContextCompat.getColor(activity, R.color.colorAccent),
                 android.graphics.PorterDuff.Mode.SRC_IN);
         progressDialog.setIndeterminateDrawable(indeterminateDrawable);
         progressDialog.show();

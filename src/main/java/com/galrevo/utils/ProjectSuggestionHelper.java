@@ -17,8 +17,10 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.l;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.EditText.PersianEditText;
@@ -44,7 +46,7 @@ public class ProjectSuggestionHelper {
     String userId;
     LayoutInflater layoutInflater;
     ActivityHelper messageHelper;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
 
     public ProjectSuggestionHelper(Activity activity, Context context, com.galrevo.model.ProjectDetail listener,
                                    String userId, String projectId) {
@@ -77,26 +79,26 @@ public class ProjectSuggestionHelper {
      */
     public void loadOpenProjects() {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
 
         ProjectIdRequest2 myReq = new ProjectIdRequest2(this, 1,
                 "https://backend.example/application2/list/open_project.php",
                 new OpenProjectResponseListener2(this),
                 new OpenProjectErrorListener2(this));
 
-        myReq.a(false);
-        requestQueue.a(myReq);
+        myReq.setShouldCache(false);
+        requestQueue.add(myReq);
     }
 
     public void showSuggestPriceDialog() {
-        l.a_2 mBuilder = new l.a_2(activity);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.suggest_price_project_dialog, null);
         noButton = (PersianButton) mView.findViewById(R.id.btn_no);
         yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
         priceEditText = (PersianEditText) mView.findViewById(R.id.edt_price);
 
-        mBuilder.b(mView);
-        final l dialog = mBuilder.a();
+        mBuilder.setView(mView);
+        final AlertDialog dialog = mBuilder.create();
 
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.animation_name;
@@ -115,17 +117,17 @@ public class ProjectSuggestionHelper {
      */
     public void sendSuggestion(final AlertDialog dialog, final Activity activity, final View v, ProgressDialog progressDialog) {
         if (requestQueue == null)
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
 
         FactorRequest myReq = new FactorRequest(this, 1,
                 "https://backend.example/application2/panel/file/add_suggestion.php",
-                new SubmitResponseListener3(this, progressDialog, v, activity, (l) dialog),
+                new SubmitResponseListener3(this, progressDialog, v, activity, dialog),
                 new PriceErrorListener(this, progressDialog));
 
-        myReq.a(new PriceRetryPolicy(this));
+        myReq.setRetryPolicy(new PriceRetryPolicy(this));
 
-        myReq.a(false);
-        requestQueue.a(myReq);
+        myReq.setShouldCache(false);
+        requestQueue.add(myReq);
     }
 
     /**
@@ -149,7 +151,7 @@ public class ProjectSuggestionHelper {
         ProgressBar progressBar = new ProgressBar(activity);
         Drawable progressDrawable
                 = progressBar.getIndeterminateDrawable().mutate();
-        progressDrawable.setColorFilter(b.f.a.a_2.a(activity, R.color.colorAccent),
+        progressDrawable.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccent),
                 PorterDuff.Mode.SRC_IN);
         progressDialog.setIndeterminateDrawable(progressDrawable);
 

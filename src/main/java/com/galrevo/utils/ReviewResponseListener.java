@@ -2,11 +2,12 @@ package com.galrevo.utils;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galrevo.R;
 
 import org.json.JSONObject;
 
-class ReviewResponseListener implements c.b.a.s.b_2<String> {
+class ReviewResponseListener implements Response.Listener<String> {
     final SchedulingDialog form;
     final View view;
 
@@ -16,7 +17,7 @@ class ReviewResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try{
             JSONObject liveInfo = new JSONObject(response);
             String status = liveInfo.getString("status");

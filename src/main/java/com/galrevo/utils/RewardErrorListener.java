@@ -2,12 +2,16 @@ package com.galrevo.utils;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrevo.R;
+
+import es.dmoral.toasty.Toasty;
 
 /**
  * Closes the caller's spinner and shows the failure as a toast, as the confirm's error reply does.
  */
-class RewardErrorListener implements c.b.a.s.a_2 {
+class RewardErrorListener implements Response.ErrorListener {
 
     final ProjectPaymentHelper owner;
     final ProgressDialog progressDialog;
@@ -18,8 +22,8 @@ class RewardErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
-        d.a.a.d_2.c(owner.context, owner.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
+        Toasty.warning(owner.context, owner.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
     }
 }

@@ -1,5 +1,9 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,21 +11,21 @@ import java.util.Map;
  * POST-style Volley request carrying the project id and the code taken from the owner's dialog
  * helper.
  */
-class RewardRequest extends c.b.a.a.o {
+class RewardRequest extends StringRequest {
 
     final ProjectPaymentHelper owner;
     final String projectId;
 
-    RewardRequest(ProjectPaymentHelper owner, int method, String url, c.b.a.s.b_2 listener, c.b.a.s.a_2 errorListener, String id) {
+    RewardRequest(ProjectPaymentHelper owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String id) {
         super(method, url, listener, errorListener);
         this.owner = owner;
         projectId = id;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 
-        return super.e();
+        return super.getHeaders();
     }
 
     /**
@@ -29,7 +33,7 @@ class RewardRequest extends c.b.a.a.o {
      * construction.
      */
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
         params.put("project_id", projectId);

@@ -3,21 +3,23 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Response;
 
 /**
  * On success it starts the discount request with the same view, dialogs and data; an exception is
  * swallowed, so the progress dialog may stay open.
  */
-class RewardResponseListener implements c.b.a.s.b_2<String> {
+class RewardResponseListener implements Response.Listener<String> {
 
     final ProjectPaymentHelper owner;
     final View view;
-    final l dialog;
+    final AlertDialog dialog;
     final ProgressDialog progressDialog;
     final String submitData;
 
-    RewardResponseListener(ProjectPaymentHelper owner, View view, l dialog, ProgressDialog progressDialog, String submitData) {
+    RewardResponseListener(ProjectPaymentHelper owner, View view, AlertDialog dialog, ProgressDialog progressDialog, String submitData) {
         this.owner = owner;
         this.view = view;
         this.dialog = dialog;
@@ -26,7 +28,7 @@ class RewardResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         try{
 

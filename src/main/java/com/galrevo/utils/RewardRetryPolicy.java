@@ -1,9 +1,12 @@
 package com.galrevo.utils;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Retry settings: a 50000 ms timeout and a retry count of 50000. The retry hook rethrows.
  */
-class RewardRetryPolicy implements c.b.a.u {
+class RewardRetryPolicy implements RetryPolicy {
     final ProjectPaymentHelper owner;
 
     RewardRetryPolicy(ProjectPaymentHelper owner) {
@@ -11,11 +14,11 @@ class RewardRetryPolicy implements c.b.a.u {
     }
 
     @Override
-    public int a() { return 50000; }
+    public int getCurrentRetryCount() { return 50000; }
 
     @Override
-    public void a(c.b.a.x volleyError) throws c.b.a.x { throw volleyError; }
+    public void retry(VolleyError volleyError) throws VolleyError { throw volleyError; }
 
     @Override
-    public int b() { return 50000; }
+    public int getCurrentTimeout() { return 50000; }
 }

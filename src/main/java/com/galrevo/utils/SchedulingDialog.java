@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.customcontrol.Button.PersianButton;
 import com.galrevo.customcontrol.TextView.PersianTextView;
@@ -36,7 +39,7 @@ public class SchedulingDialog {
     TimePicker timePicker;
     boolean enabled;
     ProjectDetail projectInfo;
-    c.b.a.r requestQueue;
+    RequestQueue requestQueue;
     CacheStore dbHelper;
     ActivityHelper priceFormatter;
 
@@ -108,7 +111,7 @@ public class SchedulingDialog {
      */
     public void showSchedulingDialog() {
 
-        l.a_2 builder = new l.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         //set layout of dialog
         View dialogLayout = inflater.inflate(R.layout.scheduling_project_dialog, null);
@@ -128,8 +131,8 @@ public class SchedulingDialog {
         timePicker.setIs24HourView(true);
         dateValid = 0;
 
-        builder.b(dialogLayout);
-        l dialog = builder.a();
+        builder.setView(dialogLayout);
+        AlertDialog dialog = builder.create();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.windowAnimations = R.style.animation_name;
         // The listeners are attached after show, so they are in place only once the dialog is on
@@ -162,19 +165,19 @@ public class SchedulingDialog {
 
         if (requestQueue == null) {
 
-            requestQueue = c.b.a.a.p.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
 
-        c.b.a.q<String> volleyReq = new ProjectSubmitRequest(this, 1,
+        Request<String> volleyReq = new ProjectSubmitRequest(this, 1,
                 "https://api-host.example/application2/panel/file/add_date.php",
 
                 new ReviewResponseListener(this, view),
                 new ProjectErrorListener(this, view));
 
-        volleyReq.a(new ProjectRetryPolicy(this));
+        volleyReq.setRetryPolicy(new ProjectRetryPolicy(this));
         // Disables response caching for this request, so a repeated send always goes to the
         // server.
-        volleyReq.a(false);
-        requestQueue.a(volleyReq);
+        volleyReq.setShouldCache(false);
+        requestQueue.add(volleyReq);
     }
 }

@@ -3,12 +3,14 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrevo.R;
 
 /**
  * A failed payment request closes the spinner and shows the payment-error text.
  */
-class SilentErrorListener implements c.b.a.s.a_2 {
+class SilentErrorListener implements Response.ErrorListener {
 
     final PaymentDialog owner;
     final ProgressDialog progressDialog;
@@ -21,7 +23,7 @@ class SilentErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
         owner.messageHelper.showMessage(view, -1L, "", owner.context.getResources().getText(R.string.msg_pay_error).toString());
     }

@@ -3,16 +3,16 @@ package com.galrevo.utils;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galrevo.R;
 
 class SubmitClickListener4 implements View.OnClickListener {
 
     final CancelProjectDialog owner;
-    final l dialog;
+    final AlertDialog dialog;
 
-    SubmitClickListener4(final CancelProjectDialog owner, final l dialog) {
+    SubmitClickListener4(final CancelProjectDialog owner, final AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

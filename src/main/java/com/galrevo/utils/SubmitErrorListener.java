@@ -3,9 +3,11 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galrevo.R;
 
-class SubmitErrorListener implements c.b.a.s.a_2 {
+class SubmitErrorListener implements Response.ErrorListener {
     final ProjectReviewDialog owner;
     final ProgressDialog progressDialog;
     final View anchorView;
@@ -17,7 +19,7 @@ class SubmitErrorListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         this.progressDialog.dismiss();
         this.owner.preferences.showMessage(this.anchorView, -1L, "", this.owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
     }

@@ -3,14 +3,16 @@ package com.galrevo.utils;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 class SubmitProgressRunnable implements Runnable {
     final ProjectReviewDialog owner;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
     final View anchorView;
     final ProgressDialog progressDialog;
 
     SubmitProgressRunnable(ProjectReviewDialog projectReviewDialog, ProgressDialog progressDialog,
-                           androidx.appcompat.app.l alertDialog, View view) {
+                           AlertDialog alertDialog, View view) {
         this.owner = projectReviewDialog;
         this.progressDialog = progressDialog;
         this.alertDialog = alertDialog;

@@ -5,20 +5,23 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Response;
 import com.galrevo.R;
 
 import org.json.JSONObject;
 
-class SubmitResponseListener implements c.b.a.s.b_2<String> {
+class SubmitResponseListener implements Response.Listener<String> {
     final ProjectReviewDialog owner;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
     final Activity activity;
     final View anchorView;
     final ProgressDialog progressDialog;
 
     SubmitResponseListener(ProjectReviewDialog projectReviewDialog,
                            ProgressDialog progressDialog, View view, Activity activity,
-                           androidx.appcompat.app.l alertDialog) {
+                           AlertDialog alertDialog) {
         this.owner = projectReviewDialog;
         this.progressDialog = progressDialog;
         this.anchorView = view;
@@ -27,7 +30,7 @@ class SubmitResponseListener implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             this.progressDialog.dismiss();
             JSONObject jsonObject = new JSONObject(str);

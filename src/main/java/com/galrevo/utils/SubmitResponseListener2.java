@@ -4,8 +4,9 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.galrevo.R;
 
 import org.json.JSONObject;
@@ -14,14 +15,14 @@ import org.json.JSONObject;
  * Handles the submit response: "ok" navigates after one second, "error" shows the message and
  * closes the dialog after one second.
  */
-class SubmitResponseListener2 implements c.b.a.s.b_2<String> {
+class SubmitResponseListener2 implements Response.Listener<String> {
 
     final ProjectSubmitDialog owner;
     final ProgressDialog progressDialog;
     final View view;
-    final l dialog;
+    final AlertDialog dialog;
 
-    SubmitResponseListener2(ProjectSubmitDialog owner, ProgressDialog progressDialog, View view, l dialog) {
+    SubmitResponseListener2(ProjectSubmitDialog owner, ProgressDialog progressDialog, View view, AlertDialog dialog) {
         this.owner = owner;
         this.progressDialog = progressDialog;
         this.view = view;
@@ -29,7 +30,7 @@ class SubmitResponseListener2 implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         try{
             // Runs before parsing, so malformed JSON also closes the progress dialog.

@@ -5,6 +5,9 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Response;
 import com.galrevo.R;
 import com.galrevo.activity.ProjectsActivity;
 
@@ -13,14 +16,14 @@ import org.json.JSONObject;
 /**
  * Handles the suggestion response: shows a result message and moves to ProjectsActivity.
  */
-class SubmitResponseListener3 implements c.b.a.s.b_2<String> {
+class SubmitResponseListener3 implements Response.Listener<String> {
     final View rootView;
     final ProgressDialog progressDialog;
-    final androidx.appcompat.app.l alertDialog;
+    final AlertDialog alertDialog;
     final Activity activity;
     final ProjectSuggestionHelper priceDialog;
 
-    SubmitResponseListener3(ProjectSuggestionHelper owner, ProgressDialog progressDialog, View rootView, Activity activity, androidx.appcompat.app.l alertDialog) {
+    SubmitResponseListener3(ProjectSuggestionHelper owner, ProgressDialog progressDialog, View rootView, Activity activity, AlertDialog alertDialog) {
         this.priceDialog = owner;
         this.progressDialog = progressDialog;
         this.rootView = rootView;
@@ -29,7 +32,7 @@ class SubmitResponseListener3 implements c.b.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The spinner is dismissed before parsing, so it closes even when the JSON is
             // malformed.

@@ -1,9 +1,12 @@
 package com.galrevo.utils;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Fixed 50000 ms timeout and count; its error hook rethrows.
  */
-class TimeoutRetryPolicy implements c.b.a.u {
+class TimeoutRetryPolicy implements RetryPolicy {
 
     final ProjectSubmitDialog owner;
 
@@ -13,17 +16,17 @@ class TimeoutRetryPolicy implements c.b.a.u {
 
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.x error) throws c.b.a.x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 

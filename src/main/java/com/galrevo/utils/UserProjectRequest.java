@@ -1,5 +1,9 @@
 package com.galrevo.utils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,26 +11,26 @@ import java.util.Map;
  * Both values go through userSession.convert before sending; project_id is taken from
  * owner.userId.
  */
-class UserProjectRequest extends c.b.a.a.o {
+class UserProjectRequest extends StringRequest {
 
     final ProjectSubmitDialog owner;
 
-    UserProjectRequest(ProjectSubmitDialog owner, int method, String url, c.b.a.s.b_2 listener, c.b.a.s.a_2 errorListener) {
+    UserProjectRequest(ProjectSubmitDialog owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 
-        return super.e();
+        return super.getHeaders();
     }
 
     /**
      * The body is built at send time from the owner's current fields.
      */
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
 

@@ -43,8 +43,8 @@ public class MapTest extends TechnicianJob {
         p.locationButton.performClick();
         MapActivity map = (MapActivity) next();
         waitUntil(() -> map.marker != null);
-        assertEquals(35.76, map.marker.a().a, 1e-9);
-        assertEquals(51.37, map.marker.a().b, 1e-9);
+        assertEquals(35.76, map.marker.getPosition().latitude, 1e-9);
+        assertEquals(51.37, map.marker.getPosition().longitude, 1e-9);
         EventBus.getDefault().register(this);
         map.saveButton.performClick();
         EventBus.getDefault().unregister(this);

@@ -20,8 +20,8 @@ class AdminAddOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The transition override has to come right after starting the activity so that it applies
         // to this launch.
-        Intent intent = new Intent(fragment.h(), AdminAddOrderActivity.class);
-        fragment.a(intent);
-        fragment.h().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+        Intent intent = new Intent(fragment.getActivity(), AdminAddOrderActivity.class);
+        fragment.startActivity(intent);
+        fragment.getActivity().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
     }
 }

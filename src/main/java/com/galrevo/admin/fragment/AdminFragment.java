@@ -14,8 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-
-import b.i.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.galrevo.R;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
@@ -26,7 +25,7 @@ import com.galrevo.utils.FontWeightTypefaceSpan;
  * Admin home screen: shows a greeting and links to the add-order screen, the projects screen, and
  * an overflow menu with exit.
  */
-public class AdminFragment extends h {
+public class AdminFragment extends Fragment {
     View rootView;
     SessionManager userSession;
 
@@ -40,7 +39,7 @@ public class AdminFragment extends h {
      * SPAN_INCLUSIVE_INCLUSIVE stretches the span over text inserted at either end.
      */
     void setMenuItemFont(MenuItem mi){
-        Typeface font = Typeface.createFromAsset(z().getAssets(),
+        Typeface font = Typeface.createFromAsset(getResources().getAssets(),
                 "fonts/Vazir-Medium-FD.ttf");
         SpannableString mNewTitle = new SpannableString(mi.getTitle());
         mNewTitle.setSpan(
@@ -52,7 +51,7 @@ public class AdminFragment extends h {
     }
 
     /**
-     * Needs userSession set and rootView inflated beforehand; a() takes care of both before
+     * Needs userSession set and rootView inflated beforehand; onCreateView takes care of both before
      * calling this.
      */
     public void initViews(View rootView){
@@ -74,12 +73,12 @@ public class AdminFragment extends h {
      * session must be created before initViews, because initViews reads the full name from it.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_admin, container, false);
         if (Build.VERSION.SDK_INT >= 17) {
             rootView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
-        userSession = new SessionManager(h());
+        userSession = new SessionManager(getActivity());
         addOrderLayout = rootView.findViewById(R.id.rr_add_order);
         projectsLayout = rootView.findViewById(R.id.rr_projects);
         initViews(rootView);

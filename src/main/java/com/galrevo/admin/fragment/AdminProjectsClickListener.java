@@ -19,8 +19,8 @@ class AdminProjectsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.h(), AdminProjectsActivity.class);
-        fragment.a(intent);
-        fragment.h().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+        Intent intent = new Intent(fragment.getActivity(), AdminProjectsActivity.class);
+        fragment.startActivity(intent);
+        fragment.getActivity().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
     }
 }

@@ -3,7 +3,8 @@ package com.galrevo.admin.fragment;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.X;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.galrevo.R;
 
@@ -23,10 +24,10 @@ class OverflowMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-            b.a.c.d_2 wrapper = new b.a.c.d_2(fragment.h(), R.style.pop_up_stl);
-            X popup = new X(wrapper,v);
-            popup.a(R.menu.main_menu);
-            popup.a().findItem(R.id.exit_item).setIcon(R.mipmap.ic_exit);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.getActivity(), R.style.pop_up_stl);
+            PopupMenu popup = new PopupMenu(wrapper,v);
+            popup.inflate(R.menu.main_menu);
+            popup.getMenu().findItem(R.id.exit_item).setIcon(R.mipmap.ic_exit);
             // make the popup show the icons of its items
             try {
                 // Finds the popup's private "mPopup" helper by field name and calls
@@ -49,10 +50,10 @@ class OverflowMenuClickListener implements View.OnClickListener {
 
             // The item listener and fonts are set after the menu is filled. The titles are
             // restyled after showing, so each item's title is replaced with a spanned copy.
-            popup.a(new ExitMenuItemClickListener(this));
-            popup.c();
-            for (int i = 0; i < popup.a().size(); i++) {
-                MenuItem mi = popup.a().getItem(i);
+            popup.setOnMenuItemClickListener(new ExitMenuItemClickListener(this));
+            popup.show();
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem mi = popup.getMenu().getItem(i);
                 fragment.setMenuItemFont(mi);
             }
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Button that always draws with the bundled medium font; every constructor ends in applyFont so
  * inflated and code-built buttons look the same.
  */
-public class PersianButton extends l {
+public class PersianButton extends AppCompatButton {
 
 
     public PersianButton(Context context) {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.p;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit field that always uses the bundled medium font; each constructor calls applyFont after the
  * superclass has finished setting up.
  */
-public class PersianEditText extends p {
+public class PersianEditText extends AppCompatEditText {
 
 
     public PersianEditText(Context context) {

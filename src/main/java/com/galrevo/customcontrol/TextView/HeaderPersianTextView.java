@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.G;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Header text view that uses the bold font, unlike PersianTextView, which uses the medium font.
  */
-public class HeaderPersianTextView extends G {
+public class HeaderPersianTextView extends AppCompatTextView {
 
 
     public HeaderPersianTextView(Context context) {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.G;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that always uses the bundled medium font; all three constructors route through
  * applyFont.
  */
-public class PersianTextView extends G {
+public class PersianTextView extends AppCompatTextView {
 
 
     public PersianTextView(Context context) {

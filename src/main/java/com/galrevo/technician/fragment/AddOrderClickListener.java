@@ -18,8 +18,8 @@ class AddOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.h(), TecAddOrderActivity.class);
-        owner.a(intent);
-        owner.h().overridePendingTransition( R.anim.right_to_left, R.anim.left_to_right );
+        Intent intent = new Intent(owner.getActivity(), TecAddOrderActivity.class);
+        owner.startActivity(intent);
+        owner.getActivity().overridePendingTransition( R.anim.right_to_left, R.anim.left_to_right );
     }
 }

@@ -17,7 +17,7 @@ class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new ExitDialog(owner.h(), owner.o(), owner.userSession).showExitDialog();
+        new ExitDialog(owner.getActivity(), owner.getContext(), owner.userSession).showExitDialog();
         owner.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.galrevo.R;
 import com.galrevo.activity.MessageActivity;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Opens messages when online; otherwise it shows the no-connection toast. The drawer closes
  * afterwards.
@@ -25,11 +27,11 @@ class MessageClickListener implements View.OnClickListener {
         // it closes.
         try {
             if (owner.isNetworkAvailable()) {
-                Intent intent = new Intent(owner.h(), MessageActivity.class);
-                owner.a(intent);
-                owner.h().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+                Intent intent = new Intent(owner.getActivity(), MessageActivity.class);
+                owner.startActivity(intent);
+                owner.getActivity().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
             } else {
-                Toast toast = d.a.a.d_2.a(owner.h(), owner.z().getText(R.string.txt_no_connection), 1, true);
+                Toast toast = Toasty.error(owner.getActivity(), owner.getResources().getText(R.string.txt_no_connection), 1, true);
                 toast.show();
             }
             owner.drawerLayout.closeDrawer(Gravity.RIGHT);

@@ -20,11 +20,11 @@ class MyProjectsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!owner.userId.equals("notSet")){
-            Intent intent = new Intent(owner.h(),MyProjectsActivity.class);
+            Intent intent = new Intent(owner.getActivity(),MyProjectsActivity.class);
             intent.putExtra("userId",owner.userId);
             intent.putExtra("dM","1234");
-            owner.a(intent);
-            owner.h().overridePendingTransition( R.anim.right_to_left, R.anim.left_to_right );
+            owner.startActivity(intent);
+            owner.getActivity().overridePendingTransition( R.anim.right_to_left, R.anim.left_to_right );
         }
     }
 }

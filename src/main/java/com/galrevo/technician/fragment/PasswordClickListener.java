@@ -17,7 +17,7 @@ class PasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new ChangePasswordDialog(owner.h(), owner.h(), owner.userId).showChangePasswordDialog();
+        new ChangePasswordDialog(owner.getActivity(), owner.getActivity(), owner.userId).showChangePasswordDialog();
         owner.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -21,10 +21,10 @@ class PaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!owner.userId.equals("notSet")) {
-            Intent intent = new Intent(owner.h(), ProfileActivity.class);
+            Intent intent = new Intent(owner.getActivity(), ProfileActivity.class);
             intent.putExtra("userId", owner.userId);
-            owner.a(intent);
-            owner.h().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+            owner.startActivity(intent);
+            owner.getActivity().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
         }
         owner.drawerLayout.closeDrawer(Gravity.RIGHT);
     }

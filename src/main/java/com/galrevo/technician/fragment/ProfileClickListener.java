@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.galrevo.R;
 import com.galrevo.activity.ProfileActivity;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Opens the profile only when the network is up and the user is logged in; otherwise it shows the
  * no-connection toast. The drawer closes in every case.
@@ -23,15 +25,15 @@ class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.isNetworkAvailable()) {
             if (!owner.userId.equals("notSet")) {
-                Intent intent = new Intent(owner.h(), ProfileActivity.class);
+                Intent intent = new Intent(owner.getActivity(), ProfileActivity.class);
                 intent.putExtra("userId", owner.userId);
-                owner.a(intent);
-                owner.h().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+                owner.startActivity(intent);
+                owner.getActivity().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
             }
         } else {
             // The long-duration custom toast is shown only for a missing connection; a "notSet"
             // user gets no feedback.
-            Toast toast = d.a.a.d_2.a(owner.h(), owner.z().getText(R.string.txt_no_connection), 1, true);
+            Toast toast = Toasty.error(owner.getActivity(), owner.getResources().getText(R.string.txt_no_connection), 1, true);
             toast.show();
         }
         owner.drawerLayout.closeDrawer(Gravity.RIGHT);

@@ -18,9 +18,9 @@ class ProjectsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.h(), ProjectsActivity.class);
+        Intent intent = new Intent(owner.getActivity(), ProjectsActivity.class);
         intent.putExtra("userId", owner.userId);
-        owner.a(intent);
-        owner.h().overridePendingTransition( R.anim.right_to_left, R.anim.left_to_right );
+        owner.startActivity(intent);
+        owner.getActivity().overridePendingTransition( R.anim.right_to_left, R.anim.left_to_right );
     }
 }

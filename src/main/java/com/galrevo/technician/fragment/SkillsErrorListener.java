@@ -1,13 +1,13 @@
 package com.galrevo.technician.fragment;
 
-import c.b.a.s;
-import c.b.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Ignores request failures; skillString stays unsaved, so the request runs again on the next view
  * creation.
  */
-class SkillsErrorListener implements s.a_2 {
+class SkillsErrorListener implements Response.ErrorListener {
     final TechnicianFragment owner;
 
     SkillsErrorListener(TechnicianFragment ownerFragment) {
@@ -15,7 +15,7 @@ class SkillsErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

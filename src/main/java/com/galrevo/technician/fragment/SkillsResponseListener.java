@@ -1,12 +1,12 @@
 package com.galrevo.technician.fragment;
 
-import c.b.a.s;
+import com.android.volley.Response;
 
 /**
  * Parses the skills response into a ';'-separated list of unique ids and saves it under
  * "skillString".
  */
-class SkillsResponseListener implements s.b_2<String> {
+class SkillsResponseListener implements Response.Listener<String> {
     final TechnicianFragment owner;
 
     SkillsResponseListener(TechnicianFragment ownerFragment) {
@@ -14,7 +14,7 @@ class SkillsResponseListener implements s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             String strSkill = response;
             // Drops the first character, removes all double quotes, and splits entries on ';'. An

@@ -1,12 +1,12 @@
 package com.galrevo.technician.fragment;
 
-import c.b.a.u;
-import c.b.a.x;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
- * Retry policy with a fixed 50000 ms value from a() and b(). The error is rethrown.
+ * Retry policy with a fixed 50000 ms value from getCurrentRetryCount() and getCurrentTimeout(). The error is rethrown.
  */
-class SkillsRetryPolicy implements u {
+class SkillsRetryPolicy implements RetryPolicy {
     final TechnicianFragment owner;
 
     SkillsRetryPolicy(TechnicianFragment ownerFragment) {
@@ -14,17 +14,17 @@ class SkillsRetryPolicy implements u {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(x error) throws x {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 }

@@ -16,12 +16,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
-import b.i.a.h;
-
-import c.b.a.a.p;
-import c.b.a.r;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
 import com.galrevo.activity.LoginActivity;
 import com.galrevo.customcontrol.TextView.HeaderPersianTextView;
@@ -35,7 +33,7 @@ import com.google.android.material.navigation.NavigationView;
  * Technician home screen: greeting toolbar, right-side drawer menu, project shortcuts, and a
  * one-time skills download cached in default preferences.
  */
-public class TechnicianFragment extends h {
+public class TechnicianFragment extends Fragment {
     View rootView;
     String userId, accountName;
     ActivityHelper networkHelper;
@@ -70,13 +68,13 @@ public class TechnicianFragment extends h {
     SessionManager userSession;
 
     String skillString;
-    r requestQueue;
+    RequestQueue requestQueue;
 
 
     //api request to load skills
     public void loadSkills() {
         if (requestQueue == null) {
-            requestQueue = p.a(h());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
         String requestUrl = "https://app-server.example/application/list/test.php";
 
@@ -84,26 +82,26 @@ public class TechnicianFragment extends h {
                 new SkillsResponseListener(this),
                 new SkillsErrorListener(this));
 
-        jsObjRequest.a(new SkillsRetryPolicy(this));
+        jsObjRequest.setRetryPolicy(new SkillsRetryPolicy(this));
         // Turns off response caching for this request.
-        jsObjRequest.a(false);
-        requestQueue.a(jsObjRequest);
+        jsObjRequest.setShouldCache(false);
+        requestQueue.add(jsObjRequest);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         // Set when the fragment pauses, so a recreated view no longer shows the prepare dialog.
         currentScreen = "other";
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_technician, container, false);
         if (Build.VERSION.SDK_INT >= 17) {
             rootView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -112,10 +110,10 @@ public class TechnicianFragment extends h {
 
         // The arguments must hold "userId" and "acName". A null userId would throw in the equals
         // check below.
-        userId = m().getString("userId");
-        accountName = m().getString("acName");
-        networkHelper = new ActivityHelper(h());
-        preferences = PreferenceManager.getDefaultSharedPreferences(h());
+        userId = getArguments().getString("userId");
+        accountName = getArguments().getString("acName");
+        networkHelper = new ActivityHelper(getActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         preferencesEditor = preferences.edit();
 
         // "fff" is the sentinel for "never fetched". The request fires only while nothing is saved
@@ -130,15 +128,15 @@ public class TechnicianFragment extends h {
         // setup below still runs on this pass.
         if (userId.equals("notSet")) {
 
-            Intent intent = new Intent(h(), LoginActivity.class);
-            a(intent);
-            h().finish();
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
+            startActivity(intent);
+            getActivity().finish();
         }
 
         // Shows the prepare dialog only on the first creation since process start, as long as no
         // pause has happened.
         if (currentScreen.equals("main")) {
-            PrepareDialog signature = new PrepareDialog(h(), h(), userId);
+            PrepareDialog signature = new PrepareDialog(getActivity(), getActivity(), userId);
             signature.showPrepareDialog();
         }
 
@@ -148,7 +146,7 @@ public class TechnicianFragment extends h {
         connectedLayout = rootView.findViewById(R.id.ll_connected);
         disconnectedLayout = rootView.findViewById(R.id.ll_no_connected);
         // The session has to exist before initToolbar, which reads the full name for the greeting.
-        userSession = new SessionManager(h());
+        userSession = new SessionManager(getActivity());
         drawerLayout = rootView.findViewById(R.id.drawer);
         navigationView = rootView.findViewById(R.id.navigation_menu);
         initToolbar(rootView);
@@ -185,7 +183,7 @@ public class TechnicianFragment extends h {
 
     public void initToolbar(View rootView) {
         toolbar = rootView.findViewById(R.id.my_toolbar_main);
-        String welcomeMessage = userSession.getFullName() + " " + this.z().getText(R.string.txt_welcome).toString();
+        String welcomeMessage = userSession.getFullName() + " " + this.getResources().getText(R.string.txt_welcome).toString();
 
         welcomeText = rootView.findViewById(R.id.txt_welcome);
         welcomeText.setText(welcomeMessage);
@@ -201,7 +199,7 @@ public class TechnicianFragment extends h {
      * queries getActiveNetworkInfo again.
      */
     public boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected();
     }
 

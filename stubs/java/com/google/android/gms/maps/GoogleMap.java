@@ -1,4 +1,4 @@
-// Stands in for Play services' GoogleMap (not run here): keeps markers, camera and listeners; members under their obfuscated names.
+// Stands in for Play services' GoogleMap (not run here): keeps markers, camera and listeners.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -16,9 +16,9 @@ public final class GoogleMap {
     final UiSettings uiSettings = new UiSettings();
     CameraUpdate camera;
     OnMyLocationButtonClickListener myLocationButtonListener;
-    c_2.a_2 idleListener;
-    c_2.b_2 moveListener;
-    c_2.c_3 markerClickListener;
+    OnCameraIdleListener idleListener;
+    OnCameraMoveListener moveListener;
+    OnMarkerClickListener markerClickListener;
 
     GoogleMap() {
     }
@@ -27,26 +27,38 @@ public final class GoogleMap {
         boolean onMyLocationButtonClick();
     }
 
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }
 
-    public UiSettings a() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public void a(CameraUpdate update) {
-        b(update);
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
     // The camera moves at once; the move and idle listeners hear of it afterwards, as on a device.
-    public void b(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (moveListener != null) moveListener.h();
-            if (idleListener != null) idleListener.j();
+            if (moveListener != null) moveListener.onCameraMove();
+            if (idleListener != null) idleListener.onCameraIdle();
         });
     }
 
@@ -54,15 +66,15 @@ public final class GoogleMap {
         myLocationButtonListener = listener;
     }
 
-    public void a(c_2.a_2 listener) {
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         idleListener = listener;
     }
 
-    public void a(c_2.b_2 listener) {
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
         moveListener = listener;
     }
 
-    public void a(c_2.c_3 listener) {
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
 
@@ -71,13 +83,13 @@ public final class GoogleMap {
         Marker nearest = null;
         double best = Double.MAX_VALUE;
         for (Marker marker : markers) {
-            LatLng p = marker.a(), t = camera == null ? p : camera.target;
-            double d = (p.a - t.a) * (p.a - t.a) + (p.b - t.b) * (p.b - t.b);
+            LatLng p = marker.getPosition(), t = camera == null ? p : camera.target;
+            double d = (p.latitude - t.latitude) * (p.latitude - t.latitude) + (p.longitude - t.longitude) * (p.longitude - t.longitude);
             if (d < best) {
                 best = d;
                 nearest = marker;
             }
         }
-        if (nearest != null && markerClickListener != null) markerClickListener.a(nearest);
+        if (nearest != null && markerClickListener != null) markerClickListener.onMarkerClick(nearest);
     }
 }

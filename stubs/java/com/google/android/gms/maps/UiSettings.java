@@ -1,18 +1,18 @@
-// Stands in for Play services' UiSettings: a() compass, b() my-location button, c() zoom controls (obfuscated setters).
+// Stands in for Play services' UiSettings: which of the map's controls show.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
     boolean compassEnabled, myLocationButtonEnabled, zoomControlsEnabled;
 
-    public void a(boolean enabled) {
+    public void setCompassEnabled(boolean enabled) {
         compassEnabled = enabled;
     }
 
-    public void b(boolean enabled) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
     }
 
-    public void c(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 }

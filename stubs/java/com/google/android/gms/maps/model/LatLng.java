@@ -1,11 +1,11 @@
-// Stands in for Play services' LatLng; a is the latitude, b the longitude (obfuscated fields).
+// Stands in for Play services' LatLng.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double a, b;
+    public final double latitude, longitude;
 
     public LatLng(double latitude, double longitude) {
-        a = latitude;
-        b = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

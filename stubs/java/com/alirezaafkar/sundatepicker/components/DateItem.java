@@ -1,36 +1,36 @@
-// Stands in for SunDatePicker's Persian (Jalali) date (components.a_2), today's on creation.
+// Stands in for SunDatePicker's DateItem: a Persian (Jalali) date, today's on creation.
 package com.alirezaafkar.sundatepicker.components;
 
 import java.util.Calendar;
 
-public class a_2 {
+public class DateItem {
     int year, month, day;
 
-    public a_2() {
+    public DateItem() {
         Calendar now = Calendar.getInstance();
         int[] jalali = toJalali(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
-        a(jalali[2], jalali[1], jalali[0]);
+        setDate(jalali[2], jalali[1], jalali[0]);
     }
 
-    public void a(int day, int month, int year) {
+    public void setDate(int day, int month, int year) {
         this.day = day;
         this.month = month;
         this.year = year;
     }
 
-    public int d() {
+    public int getDay() {
         return day;
     }
 
-    public int i() {
+    public int getMonth() {
         return month;
     }
 
-    public int j() {
+    public int getYear() {
         return year;
     }
 
-    public String c() {
+    public String getDate() {
         return year + "-" + month + "-" + day;
     }
 

@@ -1,21 +1,21 @@
-// Stands in for Toasty (es.dmoral.toasty.Toasty, d.a.a.d_2): a coloured Toast; a = error, b = info, c = warning.
-package d.a.a;
+// Stands in for Toasty: a coloured Toast for an error, an info or a warning.
+package es.dmoral.toasty;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class d_2 {
-    public static Toast a(Context context, CharSequence message, int duration, boolean withIcon) {
+public class Toasty {
+    public static Toast error(Context context, CharSequence message, int duration, boolean withIcon) {
         return make(context, message, duration, withIcon, 0xFFD50000, android.R.drawable.ic_delete);
     }
 
-    public static Toast b(Context context, CharSequence message, int duration, boolean withIcon) {
+    public static Toast info(Context context, CharSequence message, int duration, boolean withIcon) {
         return make(context, message, duration, withIcon, 0xFF3F51B5, android.R.drawable.ic_dialog_info);
     }
 
-    public static Toast c(Context context, CharSequence message, int duration, boolean withIcon) {
+    public static Toast warning(Context context, CharSequence message, int duration, boolean withIcon) {
         return make(context, message, duration, withIcon, 0xFFFFA900, android.R.drawable.ic_dialog_alert);
     }
 

@@ -1,5 +1,5 @@
-// Stands in for SunDatePicker's DatePicker (c.a.a.a_2): a Persian-calendar date dialog; a_3 is its Builder.
-package c.a.a;
+// Stands in for SunDatePicker's DatePicker: a Persian-calendar date dialog, made by its Builder.
+package com.alirezaafkar.sundatepicker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -8,27 +8,23 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
-import c.a.a.c.b_2;
+import com.alirezaafkar.sundatepicker.components.DateItem;
+import com.alirezaafkar.sundatepicker.interfaces.DateSetListener;
 
 import java.util.GregorianCalendar;
 
-import static com.alirezaafkar.sundatepicker.components.a_2.monthLength;
-import static com.alirezaafkar.sundatepicker.components.a_2.toGregorian;
+import static com.alirezaafkar.sundatepicker.components.DateItem.monthLength;
+import static com.alirezaafkar.sundatepicker.components.DateItem.toGregorian;
 
-public class a_2 extends DialogFragment {
+public class DatePicker extends DialogFragment {
     int theme, day, month, year;
     boolean future;
-    b_2 listener;
-
-    public void a(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
+    DateSetListener listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        int thisYear = new com.alirezaafkar.sundatepicker.components.a_2().j();
+        int thisYear = new DateItem().getYear();
         NumberPicker yearPicker = picker(thisYear - 100, future ? thisYear + 10 : thisYear, year);
         NumberPicker monthPicker = picker(1, 12, month);
         NumberPicker dayPicker = picker(1, 31, day);
@@ -43,7 +39,7 @@ public class a_2 extends DialogFragment {
         return new AlertDialog.Builder(getActivity(), theme).setView(row)
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     int[] g = toGregorian(yearPicker.getValue(), monthPicker.getValue(), dayPicker.getValue());
-                    listener.a(0, new GregorianCalendar(g[0], g[1] - 1, g[2]), dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
+                    listener.onDateSet(0, new GregorianCalendar(g[0], g[1] - 1, g[2]), dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
                 })
                 .setNegativeButton(android.R.string.cancel, null).create();
     }
@@ -56,24 +52,24 @@ public class a_2 extends DialogFragment {
         return picker;
     }
 
-    public static class a_3 {
-        final a_2 picker = new a_2();
+    public static class Builder {
+        final DatePicker picker = new DatePicker();
 
-        public void a(int theme) {
+        public void theme(int theme) {
             picker.theme = theme;
         }
 
-        public void a(boolean future) {
+        public void future(boolean future) {
             picker.future = future;
         }
 
-        public void a(int day, int month, int year) {
+        public void date(int day, int month, int year) {
             picker.day = day;
             picker.month = month;
             picker.year = year;
         }
 
-        public a_2 a(b_2 listener) {
+        public DatePicker build(DateSetListener listener) {
             picker.listener = listener;
             return picker;
         }
