@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        Request<String> request = new UserIdRequest(this, 1, "https://appserver.example/application2/list/test.php",
+        Request<String> request = new UserIdRequest(this, Request.Method.POST, "https://appserver.example/application2/list/test.php",
                 new SkillsResponseListener(this),
                 new ErrorListener(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -142,7 +143,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        Request<JSONArray> spinnerRequest = new JsonArrayRequest(0,
+        Request<JSONArray> spinnerRequest = new JsonArrayRequest(Request.Method.GET,
                 "https://appserver.example/application2/back/spinner.php", null,
                 new AdminItemsResponseListener(this),
                 new AdminAddOrderNoopErrorListener(this));
@@ -211,7 +212,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
         supportAdapter = new ServicesAdapter(this, supportSelections, this, majorCode);
         supportRecycler.setAdapter(supportAdapter);
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(
-                this, 1, false);
+                this, LinearLayoutManager.VERTICAL, false);
         supportRecycler.setLayoutManager(layoutManager);
     }
 
@@ -367,7 +368,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        Request<String> jsObjRequest = new AdminAddOrderItemRequest(this, 1,
+        Request<String> jsObjRequest = new AdminAddOrderItemRequest(this, Request.Method.POST,
                 "https://appserver.example/application2/back/major.php",
                 new AdminAddOrderListResponseListener(this),
                 new AdminAddOrderErrorListener(this));
@@ -577,7 +578,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
         }
 
         Request<String> request = new AdminAddOrderRequest(AdminAddOrderActivity.this,
-                1,
+                Request.Method.POST,
                 "https://appserver.example/application2/back/add_order2.php",
                 new AdminAddOrderSubmitListener(this, v),
                 new AdminSubmitErrorListener(this));

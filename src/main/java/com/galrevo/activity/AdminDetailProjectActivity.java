@@ -47,7 +47,7 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Layout direction APIs exist from API 17 on; older devices keep the default left-to-right
         // layout.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         setContentView(R.layout.activity_admin_detail_project);
@@ -67,36 +67,36 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
         // button.
         initToolbar();
 
-        projectIdText = (PersianTextView) findViewById(R.id.project_id);
+        projectIdText = findViewById(R.id.project_id);
 
-        callText = (PersianTextView) findViewById(R.id.project_call);
-        cityText = (PersianTextView) findViewById(R.id.project_city);
+        callText = findViewById(R.id.project_call);
+        cityText = findViewById(R.id.project_city);
 
-        addressText = (PersianTextView) findViewById(R.id.project_address);
+        addressText = findViewById(R.id.project_address);
 
-        dateText = (PersianTextView) findViewById(R.id.project_date);
+        dateText = findViewById(R.id.project_date);
 
-        mainCategoryText = (PersianTextView) findViewById(R.id.project_main);
+        mainCategoryText = findViewById(R.id.project_main);
 
-        subCategoryText = (PersianTextView) findViewById(R.id.project_sub);
+        subCategoryText = findViewById(R.id.project_sub);
 
-        descriptionText = (PersianTextView) findViewById(R.id.project_des);
+        descriptionText = findViewById(R.id.project_des);
 
-        nameText = (PersianTextView) findViewById(R.id.project_name);
-        statusText = (PersianTextView) findViewById(R.id.project_status);
+        nameText = findViewById(R.id.project_name);
+        statusText = findViewById(R.id.project_status);
 
-        timeText = (PersianTextView) findViewById(R.id.project_time);
+        timeText = findViewById(R.id.project_time);
 
-        detailsLayout = (LinearLayout) findViewById(R.id.ll_details);
+        detailsLayout = findViewById(R.id.ll_details);
 
-        factorLayout = (LinearLayout) findViewById(R.id.ll_factor);
+        factorLayout = findViewById(R.id.ll_factor);
 
-        emptyFactorLayout = (LinearLayout) findViewById(R.id.ll_empty_list_factor);
+        emptyFactorLayout = findViewById(R.id.ll_empty_list_factor);
 
-        factorRelativeLayout = (RelativeLayout) findViewById(R.id.rr_factor);
-        skillIcon = (ImageView) findViewById(R.id.img_skill_icon);
+        factorRelativeLayout = findViewById(R.id.rr_factor);
+        skillIcon = findViewById(R.id.img_skill_icon);
 
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        loadingAnimation = findViewById(R.id.anim_loading);
 
 
         helper = new ActivityHelper(this);
@@ -128,7 +128,7 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
         }
 
         // request method 1 is POST
-        Request<String> sr = new ProjectRequest(this, 1, Url, new ProjectDetailResponseListener(this), new AdminDetailProjectErrorListener(this));
+        Request<String> sr = new ProjectRequest(this, Request.Method.POST, Url, new ProjectDetailResponseListener(this), new AdminDetailProjectErrorListener(this));
 
         // The retry policy is set before the request is queued, so it applies to the first
         // attempt.
@@ -206,9 +206,9 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
 
     public void initToolbar() {
 
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        backImage = (ImageView) findViewById(R.id.img_back);
-        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        toolbar = findViewById(R.id.my_toolbar);
+        backImage = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.txt_title);
         titleText.setText(getResources().getText(R.string.txt_title_detail).toString());
         backImage.setOnClickListener(new AdminBackClickListener2(this));
     }

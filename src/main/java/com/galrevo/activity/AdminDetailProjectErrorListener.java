@@ -1,5 +1,7 @@
 package com.galrevo.activity;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,9 +14,9 @@ class AdminDetailProjectErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        if (activity.loadingAnimation.getVisibility() == 0) {
+        if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
             activity.loadingAnimation.cancelAnimation();
-            activity.loadingAnimation.setVisibility(8);
+            activity.loadingAnimation.setVisibility(View.GONE);
         }
     }
 }

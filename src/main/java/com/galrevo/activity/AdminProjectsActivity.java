@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -96,7 +97,7 @@ public class AdminProjectsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 
@@ -117,7 +118,7 @@ public class AdminProjectsActivity extends AppCompatActivity {
 
             if (!dialogResult.equals("dialogResult")) {
 
-                Toasty.info(this, dialogMessage, 1, true).show();
+                Toasty.info(this, dialogMessage, Toast.LENGTH_LONG, true).show();
 
             }
 
@@ -129,12 +130,12 @@ public class AdminProjectsActivity extends AppCompatActivity {
         initToolbar();
 
 
-        reloadButton = (PersianButton) findViewById(R.id.btn_reload);
-        projectsRecycler = (RecyclerView) findViewById(R.id.recycler_projects);
-        emptyListLayout = (LinearLayout) findViewById(R.id.ll_empty_list_project);
-        connectedLayout = (RelativeLayout) findViewById(R.id.ll_connected);
-        noConnectionLayout = (LinearLayout) findViewById(R.id.ll_no_connection);
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        reloadButton = findViewById(R.id.btn_reload);
+        projectsRecycler = findViewById(R.id.recycler_projects);
+        emptyListLayout = findViewById(R.id.ll_empty_list_project);
+        connectedLayout = findViewById(R.id.ll_connected);
+        noConnectionLayout = findViewById(R.id.ll_no_connection);
+        loadingAnimation = findViewById(R.id.anim_loading);
 
         noConnectionLayout.setVisibility(View.GONE);
 
@@ -188,9 +189,9 @@ public class AdminProjectsActivity extends AppCompatActivity {
 
     public void initToolbar() {
 
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        backImage = (ImageView) findViewById(R.id.img_back);
-        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        toolbar = findViewById(R.id.my_toolbar);
+        backImage = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.txt_title);
         titleText.setText(getResources().getText(R.string.txt_title_projects).toString());
         backImage.setOnClickListener(new AdminProjectsBackListener(this));
     }

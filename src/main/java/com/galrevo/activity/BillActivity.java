@@ -209,36 +209,36 @@ public class BillActivity extends AppCompatActivity {
      * must run before loadBillItems and updateTotals, which depend on these fields.
      */
     private void bindViews(){
-        buttonsLayout = (LinearLayout) findViewById(R.id.ll_btns);
-        notConnectedLayout = (LinearLayout) findViewById(R.id.ll_not_connected);
-        connectedLayout = (RelativeLayout) findViewById(R.id.ll_connected);
-        toolAddLayout = (LinearLayout) findViewById(R.id.lnr_add_tool);
-        serviceAddLayout = (LinearLayout) findViewById(R.id.lnr_add_service);
-        servicesLayout = (LinearLayout) findViewById(R.id.lnr_services);
-        toolsLayout = (LinearLayout) findViewById(R.id.lnr_tools);
-        servicesTab = (PersianTextView) findViewById(R.id.tab_services);
-        toolsTab = (PersianTextView) findViewById(R.id.tab_tools);
-        serviceCountText = (PersianTextView) findViewById(R.id.txt_bill_count_service);
-        toolCountText = (PersianTextView) findViewById(R.id.txt_bill_count_tools);
-        totalText = (PersianTextView) findViewById(R.id.txt_bill_count_all);
-        toolsRecycler = (RecyclerView) findViewById(R.id.recycler_tools);
-        servicesRecycler = (RecyclerView) findViewById(R.id.recycler_services);
-        addServiceButton = (PersianTextView) findViewById(R.id.btn_add_service);
-        cancelButton = (PersianButton) findViewById(R.id.btn_cancel);
-        payButton = (PersianButton) findViewById(R.id.btn_pay);
-        okServiceButton = (ImageView) findViewById(R.id.btn_ok_service);
-        addToolButton = (PersianTextView) findViewById(R.id.btn_add_tool);
-        okToolButton = (ImageView) findViewById(R.id.btn_ok_tool);
-        serviceTitleEdit = (PersianEditText) findViewById(R.id.edt_title_service);
-        servicePriceEdit = (PersianEditText) findViewById(R.id.edt_price_service);
-        toolPriceEdit = (PersianEditText) findViewById(R.id.edt_price_tool);
-        toolTitleEdit = (PersianEditText) findViewById(R.id.edt_title_tool);
-        serviceCountEdit = (PersianEditText) findViewById(R.id.edt_count_service);
-        toolCountEdit = (PersianEditText) findViewById(R.id.edt_count_tool);
-        serviceAddContainer = (RelativeLayout) findViewById(R.id.rr_add_service);
-        addToolLayout = (RelativeLayout) findViewById(R.id.rr_add_tools);
-        emptyServicesLayout = (LinearLayout) findViewById(R.id.ll_empty_list_services);
-        emptyToolsLayout = (LinearLayout) findViewById(R.id.ll_empty_list_tools);
+        buttonsLayout = findViewById(R.id.ll_btns);
+        notConnectedLayout = findViewById(R.id.ll_not_connected);
+        connectedLayout = findViewById(R.id.ll_connected);
+        toolAddLayout = findViewById(R.id.lnr_add_tool);
+        serviceAddLayout = findViewById(R.id.lnr_add_service);
+        servicesLayout = findViewById(R.id.lnr_services);
+        toolsLayout = findViewById(R.id.lnr_tools);
+        servicesTab = findViewById(R.id.tab_services);
+        toolsTab = findViewById(R.id.tab_tools);
+        serviceCountText = findViewById(R.id.txt_bill_count_service);
+        toolCountText = findViewById(R.id.txt_bill_count_tools);
+        totalText = findViewById(R.id.txt_bill_count_all);
+        toolsRecycler = findViewById(R.id.recycler_tools);
+        servicesRecycler = findViewById(R.id.recycler_services);
+        addServiceButton = findViewById(R.id.btn_add_service);
+        cancelButton = findViewById(R.id.btn_cancel);
+        payButton = findViewById(R.id.btn_pay);
+        okServiceButton = findViewById(R.id.btn_ok_service);
+        addToolButton = findViewById(R.id.btn_add_tool);
+        okToolButton = findViewById(R.id.btn_ok_tool);
+        serviceTitleEdit = findViewById(R.id.edt_title_service);
+        servicePriceEdit = findViewById(R.id.edt_price_service);
+        toolPriceEdit = findViewById(R.id.edt_price_tool);
+        toolTitleEdit = findViewById(R.id.edt_title_tool);
+        serviceCountEdit = findViewById(R.id.edt_count_service);
+        toolCountEdit = findViewById(R.id.edt_count_tool);
+        serviceAddContainer = findViewById(R.id.rr_add_service);
+        addToolLayout = findViewById(R.id.rr_add_tools);
+        emptyServicesLayout = findViewById(R.id.ll_empty_list_services);
+        emptyToolsLayout = findViewById(R.id.ll_empty_list_tools);
 
         billRepository = new BillStore(this);
 
@@ -346,9 +346,9 @@ public class BillActivity extends AppCompatActivity {
     }
 
     public void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        toolbar = findViewById(R.id.my_toolbar);
+        backButton = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.txt_title);
         titleText.setText(getResources().getText(R.string.txt_title_bill).toString());
         backButton.setOnClickListener(new BackClickListener(this));
     }

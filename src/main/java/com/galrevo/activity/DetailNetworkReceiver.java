@@ -18,7 +18,7 @@ class DetailNetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NetworkInfo ni = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo ni = ((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (ni == null || !ni.isConnected()) {
             this.activity.notConnectedLayout.setVisibility(View.VISIBLE);
             this.activity.connectedLayout.setVisibility(View.GONE);
@@ -28,9 +28,9 @@ class DetailNetworkReceiver extends BroadcastReceiver {
             this.activity.notConnectedLayout.setVisibility(View.GONE);
             this.activity.connectedLayout.setVisibility(View.VISIBLE);
             this.activity.bills = new ArrayList();
-            if (this.activity.loadingAnim.getVisibility() == 8) {
+            if (this.activity.loadingAnim.getVisibility() == View.GONE) {
                 this.activity.loadingAnim.playAnimation();
-                this.activity.loadingAnim.setVisibility(0);
+                this.activity.loadingAnim.setVisibility(View.VISIBLE);
             }
             this.activity.loadProjectDetail();
         }

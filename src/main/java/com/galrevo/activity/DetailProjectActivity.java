@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -90,8 +91,8 @@ public class DetailProjectActivity extends AppCompatActivity {
     private BroadcastReceiver networkReceiver = new DetailNetworkReceiver(this);
 
     public void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        backButton = (ImageView) findViewById(R.id.img_back);
+        toolbar = findViewById(R.id.my_toolbar);
+        backButton = findViewById(R.id.img_back);
         titleText = findViewById(R.id.txt_title);
         titleText.setText(getResources().getText(R.string.txt_title_detail).toString());
         backButton.setOnClickListener(new DetailProjectCloseClickListener(this));
@@ -143,7 +144,7 @@ public class DetailProjectActivity extends AppCompatActivity {
     final void loadProjectDetail() {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(this);
-        Request<String> projectDetailRequest = new DetailProjectRequest(this, 1,
+        Request<String> projectDetailRequest = new DetailProjectRequest(this, Request.Method.POST,
                 "https://backend.example/application2/list/my_project_detail.php", new DetailProjectResponseListener(this),
                 new DetailProjectErrorListener(this));
         projectDetailRequest.setRetryPolicy(new DetailProjectRetryPolicy(this));
@@ -156,7 +157,7 @@ public class DetailProjectActivity extends AppCompatActivity {
     private void loadFactor() {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(this);
-        Request<String> factorRequest = new FactorRequest(this, 1,
+        Request<String> factorRequest = new FactorRequest(this, Request.Method.POST,
                 "https://backend.example/application2/consumer/client/factor_t.php", new FactorResponseListener(this),
                 new DetailErrorListener(this));
         factorRequest.setRetryPolicy(new DetailRetryPolicy2(this));
@@ -219,7 +220,7 @@ public class DetailProjectActivity extends AppCompatActivity {
     private void setupBillList() {
         BillAdapter billAdapter = new BillAdapter(this, bills, this);
         billsList.setAdapter(billAdapter);
-        billsList.setLayoutManager(new CustomGridLayoutManager(this, 1, false));
+        billsList.setLayoutManager(new CustomGridLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         calculateTotals();
     }
 
@@ -376,7 +377,7 @@ public class DetailProjectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // RTL layout direction exists only from API 17.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         setContentView(R.layout.activity_detail_project);
         // The extras must carry "pId" and "factor_id"; a null factor_id throws at the equals check

@@ -30,8 +30,8 @@ public class IsPrepareActivity extends AppCompatActivity {
         // line throws.
         userId = getIntent().getExtras().getString("userId");
 
-        yesButton = (PersianButton) findViewById(R.id.btn_yes);
-        noButton = (PersianButton) findViewById(R.id.btn_no);
+        yesButton = findViewById(R.id.btn_yes);
+        noButton = findViewById(R.id.btn_no);
 
         yesButton.setOnClickListener(new IsPrepareContinueClickListener(this));
         noButton.setOnClickListener(new IsPrepareBackClickListener(this));

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
@@ -129,21 +130,21 @@ public class LoginActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_login);
 
-        usernameInput = (PersianEditText) findViewById(R.id.edt_username);
-        passwordInput = (PersianEditText) findViewById(R.id.edt_password);
+        usernameInput = findViewById(R.id.edt_username);
+        passwordInput = findViewById(R.id.edt_password);
 
-        loginButton = (PersianButton) findViewById(R.id.btn_login);
+        loginButton = findViewById(R.id.btn_login);
 
         storeEncoder = new JalaliCalendar();
         paramEncoder = new JalaliCalendar();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
 
         userStore = new com.galrevo.session.SessionManager(this);
 
         messageHelper = new ActivityHelper(this);
 
-        eyeIcon = (ImageView) findViewById(R.id.img_toggle_password_login);
+        eyeIcon = findViewById(R.id.img_toggle_password_login);
 
         // The password starts masked. The toggle listener switches this input type.
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -160,7 +161,7 @@ public class LoginActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        LoginRequest request = new LoginRequest(this, 1, "https://app-server.example/application2/list/login.php",
+        LoginRequest request = new LoginRequest(this, Request.Method.POST, "https://app-server.example/application2/list/login.php",
                 new LoginResponseListener(this, v), new LoginErrorListener(this));
 
         // The retry policy is attached before the request is queued.

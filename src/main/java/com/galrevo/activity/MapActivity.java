@@ -155,10 +155,10 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
      */
     public void bindViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        toolbar = findViewById(R.id.my_toolbar);
 
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleView = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        backButton = findViewById(R.id.img_back);
+        titleView = findViewById(R.id.txt_title);
 
         titleView.setText(getResources().getText(R.string.txt_my_location_title).toString());
 
@@ -190,9 +190,9 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
         bindViews();
 
-        locationButton = (FloatingActionButton) findViewById(R.id.btn_my_location);
-        markerView = (ImageView) findViewById(R.id.map_marker);
-        saveButton = (PersianButton) findViewById(R.id.btn_save_location);
+        locationButton = findViewById(R.id.btn_my_location);
+        markerView = findViewById(R.id.map_marker);
+        saveButton = findViewById(R.id.btn_save_location);
 
         markerView.setImageResource(R.mipmap.ic_marker);
 

@@ -1,6 +1,7 @@
 package com.galrevo.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +24,8 @@ class MapLocateClickListener implements View.OnClickListener {
             if (activity.locationService.isLocationAvailable()) {
                 // Both permissions must be missing for the request; either fine or coarse is
                 // enough to show the location.
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0
-                        && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     activity.messageHelper.showMessage(view, -1L, "", "لطفا مجوز لوکیشن را به این برنامه بدهید");
                     try {
                         Handler permissionHandler = new PermissionHandler(this, Looper.getMainLooper());

@@ -59,7 +59,7 @@ public class MessageActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        Request<String> request = new MajorsRequest(this, 1, "https://app-server.example/application2/service/message.php",
+        Request<String> request = new MajorsRequest(this, Request.Method.POST, "https://app-server.example/application2/service/message.php",
                 new MessageListResponseListener(this), new MessageErrorListener(this));
 
         request.setRetryPolicy(new MessageRetryPolicy(this));
@@ -86,7 +86,7 @@ public class MessageActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        Request<String> request = new MessageMajorsRequest(this, 1, "https://app-server.example/application2/service/message_service.php",
+        Request<String> request = new MessageMajorsRequest(this, Request.Method.POST, "https://app-server.example/application2/service/message_service.php",
                 new MessageCountResponseListener(this), new MessageErrorListener2(this));
 
         request.setRetryPolicy(new MessageRetryPolicy2(this));
@@ -98,14 +98,14 @@ public class MessageActivity extends AppCompatActivity {
     }
 
     public void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar_messages);
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleView = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        toolbar = findViewById(R.id.my_toolbar_messages);
+        backButton = findViewById(R.id.img_back);
+        titleView = findViewById(R.id.txt_title);
 
         titleView.setText(getResources().getText(R.string.txt_title_messages).toString());
 
 
-        counterLayout  = (PersianTextView) findViewById(R.id.txt_counter);
+        counterLayout  = findViewById(R.id.txt_counter);
 
         backButton.setOnClickListener(new MessageBackClickListener(MessageActivity.this));
     }
@@ -127,9 +127,9 @@ public class MessageActivity extends AppCompatActivity {
         // Must run first because it binds counterLayout, which onMessageEvent and setCounter use.
         bindViews();
 
-        messageRecycler = (RecyclerView) findViewById(R.id.recycler_msg);
-        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty_list_messeges);
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        messageRecycler = findViewById(R.id.recycler_msg);
+        emptyLayout = findViewById(R.id.ll_empty_list_messeges);
+        loadingAnimation = findViewById(R.id.anim_loading);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 

@@ -1,5 +1,7 @@
 package com.galrevo.activity;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.galrevo.model.ContactInfo;
 
@@ -37,9 +39,9 @@ class MessageListResponseListener implements Response.Listener<String> {
                     cif = new ContactInfo(id, title, content, date, time);
                     activity.messageList.add(cif);
                 } catch (JSONException e) {
-                    if (activity.loadingAnimation.getVisibility() == 0) {
+                    if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
                         activity.loadingAnimation.cancelAnimation();
-                        activity.loadingAnimation.setVisibility(8);
+                        activity.loadingAnimation.setVisibility(View.GONE);
                     }
                 }
 
@@ -47,16 +49,16 @@ class MessageListResponseListener implements Response.Listener<String> {
 
             if (activity.messageList.size() > 0) {
                 activity.showMessages();
-                activity.emptyLayout.setVisibility(8);
-                activity.messageRecycler.setVisibility(0);
+                activity.emptyLayout.setVisibility(View.GONE);
+                activity.messageRecycler.setVisibility(View.VISIBLE);
             } else {
-                activity.emptyLayout.setVisibility(0);
-                activity.messageRecycler.setVisibility(8);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
+                activity.messageRecycler.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            if (activity.loadingAnimation.getVisibility() == 0) {
+            if (activity.loadingAnimation.getVisibility() == View.VISIBLE) {
                 activity.loadingAnimation.cancelAnimation();
-                activity.loadingAnimation.setVisibility(8);
+                activity.loadingAnimation.setVisibility(View.GONE);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -44,27 +45,27 @@ public class MyProjectsActivity extends AppCompatActivity {
     final void loadProjects() {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(this);
-        Request<String> stringRequest = new MyProjectsRequest(this, 1, "https://backend.example/application2/list/my_project_list2.php", new MyProjectsResponseListener(this), new MyProjectsErrorListener(this));
+        Request<String> stringRequest = new MyProjectsRequest(this, Request.Method.POST, "https://backend.example/application2/list/my_project_list2.php", new MyProjectsResponseListener(this), new MyProjectsErrorListener(this));
         stringRequest.setShouldCache(false);
         stringRequest.setRetryPolicy(new MyProjectsRetryPolicy(this));
         requestQueue.add(stringRequest);
     }
 
     final void showProjects() {
-        if (this.loadingAnimation.getVisibility() == 0) {
+        if (this.loadingAnimation.getVisibility() == View.VISIBLE) {
             this.loadingAnimation.cancelAnimation();
-            this.loadingAnimation.setVisibility(8);
+            this.loadingAnimation.setVisibility(View.GONE);
         }
         ProjectAdapter2 projectAdapter = new ProjectAdapter2(this, this, this.projects, userId);
         this.projectsList.setAdapter(projectAdapter);
-        this.projectsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.projectsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 17) {
-            getWindow().getDecorView().setLayoutDirection(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         setContentView(R.layout.activity_my_projects);
         Bundle extras = getIntent().getExtras();
@@ -72,24 +73,24 @@ public class MyProjectsActivity extends AppCompatActivity {
         this.dmCode = extras.getString("dM");
         this.connectionHelper = new SessionManager(this);
         initToolbar();
-        projectsList = (RecyclerView) findViewById(R.id.recycler_projects);
-        emptyListLayout = (LinearLayout) findViewById(R.id.ll_empty_list_my_project);
-        connectedLayout = (LinearLayout) findViewById(R.id.ll_connected);
-        noConnectionLayout = (LinearLayout) findViewById(R.id.ll_no_connection);
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        projectsList = findViewById(R.id.recycler_projects);
+        emptyListLayout = findViewById(R.id.ll_empty_list_my_project);
+        connectedLayout = findViewById(R.id.ll_connected);
+        noConnectionLayout = findViewById(R.id.ll_no_connection);
+        loadingAnimation = findViewById(R.id.anim_loading);
         projects = new ArrayList<ProjectDetail>();
         loaded = true;
-        if (loadingAnimation.getVisibility() == 8) {
+        if (loadingAnimation.getVisibility() == View.GONE) {
             loadingAnimation.playAnimation();
-            loadingAnimation.setVisibility(0);
+            loadingAnimation.setVisibility(View.VISIBLE);
         }
         loadProjects();
     }
 
     public void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        toolbar = findViewById(R.id.my_toolbar);
+        backButton = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.txt_title);
         titleText.setText(getResources().getText(R.string.txt_title_my_project).toString());
         backButton.setOnClickListener(new MyProjectsBackListener(this));
     }

@@ -4,11 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -44,26 +46,26 @@ public class ProfileActivity extends AppCompatActivity {
     final void loadProfile() {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(this);
-        Request<String> stringRequest = new ProfileRequest2(this, 1, "https://backend.example/application2/list/profile.php", new ProfileResponseListener(this), new ProfileErrorListener2(this));
+        Request<String> stringRequest = new ProfileRequest2(this, Request.Method.POST, "https://backend.example/application2/list/profile.php", new ProfileResponseListener(this), new ProfileErrorListener2(this));
         stringRequest.setRetryPolicy(new ProfileRetryPolicy(this));
         requestQueue.add(stringRequest);
     }
 
     final void showSkills() {
-        if (this.loadingAnimation.getVisibility() == 0) {
+        if (this.loadingAnimation.getVisibility() == View.VISIBLE) {
             this.loadingAnimation.cancelAnimation();
-            this.loadingAnimation.setVisibility(8);
+            this.loadingAnimation.setVisibility(View.GONE);
         }
         SkillAdapter skillAdapter = new SkillAdapter(this, this.filteredSkills, this.skills);
         this.skillsList.setAdapter(skillAdapter);
-        this.skillsList.setLayoutManager(new CustomGridLayoutManager(this, 1, false));
+        this.skillsList.setLayoutManager(new CustomGridLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     public void loadTestData() {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        Request<String> stringRequest = new ProfileRequest(this, 1, "https://backend.example/application2/list/test.php", new ProfileItemsListener(this), new ProfileErrorListener(this));
+        Request<String> stringRequest = new ProfileRequest(this, Request.Method.POST, "https://backend.example/application2/list/test.php", new ProfileItemsListener(this), new ProfileErrorListener(this));
         stringRequest.setRetryPolicy(new ProfileRetryPolicy2(this));
         stringRequest.setRetryPolicy(new ProfileVolleyRetryPolicy(this));
         stringRequest.setShouldCache(false);
@@ -73,38 +75,38 @@ public class ProfileActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 17) {
-            getWindow().getDecorView().setLayoutDirection(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         setContentView(R.layout.activity_profile);
         this.userId = getIntent().getExtras().getString("userId");
         this.skills = new ArrayList();
         this.filteredSkills = new ArrayList();
-        skillsList = (RecyclerView) findViewById(R.id.recycler_skills);
-        userScoreText = (PersianTextView) findViewById(R.id.txt_user_score);
-        creditText = (PersianTextView) findViewById(R.id.edt_user_credit);
-        codeText = (PersianTextView) findViewById(R.id.edt_user_code);
-        lastText = (PersianTextView) findViewById(R.id.edt_user_last);
-        passwordText = (PersianTextView) findViewById(R.id.edt_user_password);
-        scoreText = (PersianTextView) findViewById(R.id.edt_user_score);
-        docsText = (PersianTextView) findViewById(R.id.edt_user_docs);
-        connectedLayout = (LinearLayout) findViewById(R.id.ll_connected);
-        noConnectionLayout = (LinearLayout) findViewById(R.id.ll_no_connection);
-        emptyListLayout = (LinearLayout) findViewById(R.id.ll_empty_list_my_skill);
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
+        skillsList = findViewById(R.id.recycler_skills);
+        userScoreText = findViewById(R.id.txt_user_score);
+        creditText = findViewById(R.id.edt_user_credit);
+        codeText = findViewById(R.id.edt_user_code);
+        lastText = findViewById(R.id.edt_user_last);
+        passwordText = findViewById(R.id.edt_user_password);
+        scoreText = findViewById(R.id.edt_user_score);
+        docsText = findViewById(R.id.edt_user_docs);
+        connectedLayout = findViewById(R.id.ll_connected);
+        noConnectionLayout = findViewById(R.id.ll_no_connection);
+        emptyListLayout = findViewById(R.id.ll_empty_list_my_skill);
+        loadingAnimation = findViewById(R.id.anim_loading);
         initToolbar();
-        if (loadingAnimation.getVisibility() == 8) {
+        if (loadingAnimation.getVisibility() == View.GONE) {
             loadingAnimation.playAnimation();
-            loadingAnimation.setVisibility(0);
+            loadingAnimation.setVisibility(View.VISIBLE);
         }
         loadTestData();
         loadProfile();
     }
 
     public void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        toolbar = findViewById(R.id.my_toolbar);
+        backButton = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.txt_title);
         titleText.setText(getResources().getText(R.string.txt_title_profile).toString());
         backButton.setOnClickListener(new ProfileBackListener(this));
     }

@@ -18,7 +18,7 @@ class ProfileNetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NetworkInfo ni = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo ni = ((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (ni == null || !ni.isConnected()) {
             this.activity.noConnectionLayout.setVisibility(View.VISIBLE);
             this.activity.connectedLayout.setVisibility(View.GONE);
@@ -27,9 +27,9 @@ class ProfileNetworkReceiver extends BroadcastReceiver {
             this.activity.connectedLayout.setVisibility(View.VISIBLE);
             this.activity.skills = new ArrayList();
             this.activity.filteredSkills = new ArrayList();
-            if (this.activity.loadingAnimation.getVisibility() == 8) {
+            if (this.activity.loadingAnimation.getVisibility() == View.GONE) {
                 this.activity.loadingAnimation.playAnimation();
-                this.activity.loadingAnimation.setVisibility(0);
+                this.activity.loadingAnimation.setVisibility(View.VISIBLE);
             }
             this.activity.loadTestData();
             this.activity.loadProfile();

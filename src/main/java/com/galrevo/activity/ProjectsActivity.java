@@ -1,16 +1,19 @@
 package com.galrevo.activity;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -68,18 +71,18 @@ public class ProjectsActivity extends AppCompatActivity {
     }
 
     private void showLoading() {
-        if (this.loadingAnimation.getVisibility() == 8) {
+        if (this.loadingAnimation.getVisibility() == View.GONE) {
             this.loadingAnimation.playAnimation();
-            this.loadingAnimation.setVisibility(0);
+            this.loadingAnimation.setVisibility(View.VISIBLE);
         }
     }
 
     public void showEmptyList(int state) {
         if (state == 1) {
-            this.emptyLayout.setVisibility(0);
-            this.projectsList.setVisibility(8);
+            this.emptyLayout.setVisibility(View.VISIBLE);
+            this.projectsList.setVisibility(View.GONE);
             this.loadingAnimation.cancelAnimation();
-            this.loadingAnimation.setVisibility(8);
+            this.loadingAnimation.setVisibility(View.GONE);
         }
     }
 
@@ -100,14 +103,14 @@ public class ProjectsActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        Request<String> stringRequest = new ProjectsRequestById(this, 1, "https://backend.example/application2/list/test.php", new ProjectsSkillsResponseListener(this), new ProjectsErrorHideListener(this));
+        Request<String> stringRequest = new ProjectsRequestById(this, Request.Method.POST, "https://backend.example/application2/list/test.php", new ProjectsSkillsResponseListener(this), new ProjectsErrorHideListener(this));
         stringRequest.setRetryPolicy(new ProjectsRetryPolicy(this));
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isAvailable() || !connectivityManager.getActiveNetworkInfo().isConnected()) {
             return false;
         }
@@ -117,8 +120,8 @@ public class ProjectsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 17) {
-            getWindow().getDecorView().setLayoutDirection(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         setContentView(R.layout.activity_projects);
         Bundle extras = getIntent().getExtras();
@@ -132,19 +135,19 @@ public class ProjectsActivity extends AppCompatActivity {
             this.dialogResult = extras.getString("dialogResult");
             if (!this.dialogResult.equals("dialogResult")) {
                 Long.getLong(this.dialogResult);
-                Toasty.info(this, this.dialogMessage, 1, true).show();
+                Toasty.info(this, this.dialogMessage, Toast.LENGTH_LONG, true).show();
             }
         } catch (Exception e) {
         }
         initToolbar();
         this.projectIds = new ArrayList();
-        this.reloadButton = (PersianButton) findViewById(R.id.btn_reload);
-        this.projectsList = (RecyclerView) findViewById(R.id.recycler_projects);
-        this.emptyLayout = (LinearLayout) findViewById(R.id.ll_empty_list_project);
-        this.connectedLayout = (RelativeLayout) findViewById(R.id.ll_connected);
-        this.noConnectionLayout = (LinearLayout) findViewById(R.id.ll_no_connection);
-        this.loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_loading);
-        this.noConnectionLayout.setVisibility(8);
+        this.reloadButton = findViewById(R.id.btn_reload);
+        this.projectsList = findViewById(R.id.recycler_projects);
+        this.emptyLayout = findViewById(R.id.ll_empty_list_project);
+        this.connectedLayout = findViewById(R.id.ll_connected);
+        this.noConnectionLayout = findViewById(R.id.ll_no_connection);
+        this.loadingAnimation = findViewById(R.id.anim_loading);
+        this.noConnectionLayout.setVisibility(View.GONE);
         this.projects = new ArrayList();
         this.projectsList.setLayoutManager(new LinearLayoutManager(this));
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -154,9 +157,9 @@ public class ProjectsActivity extends AppCompatActivity {
             this.prefsEditor.apply();
         }
         setScrollListener();
-        if (this.loadingAnimation.getVisibility() == 8) {
+        if (this.loadingAnimation.getVisibility() == View.GONE) {
             this.loadingAnimation.playAnimation();
-            this.loadingAnimation.setVisibility(0);
+            this.loadingAnimation.setVisibility(View.VISIBLE);
         }
         this.projects = new ArrayList();
         loadTestData();
@@ -187,9 +190,9 @@ public class ProjectsActivity extends AppCompatActivity {
     }
 
     public void initToolbar() {
-        this.toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        this.backButton = (ImageView) findViewById(R.id.img_back);
-        this.titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        this.toolbar = findViewById(R.id.my_toolbar);
+        this.backButton = findViewById(R.id.img_back);
+        this.titleText = findViewById(R.id.txt_title);
         this.titleText.setText(getResources().getText(R.string.txt_title_projects).toString());
         this.backButton.setOnClickListener(new ProjectsBackClickListener(this));
     }
@@ -197,7 +200,7 @@ public class ProjectsActivity extends AppCompatActivity {
     public void loadOpenProject() {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(this);
-        Request<String> stringRequest = new ProjectsRequest(this, 1, "https://backend.example/application2/list/open_project.php", new ProjectsResponseListener(this), new ProjectsErrorListener(this));
+        Request<String> stringRequest = new ProjectsRequest(this, Request.Method.POST, "https://backend.example/application2/list/open_project.php", new ProjectsResponseListener(this), new ProjectsErrorListener(this));
         stringRequest.setRetryPolicy(new ProjectsRetryPolicy2(this));
         requestQueue.add(stringRequest);
     }
@@ -214,9 +217,9 @@ public class ProjectsActivity extends AppCompatActivity {
     }
 
     public void hideLoading() {
-        if (this.loadingAnimation.getVisibility() == 0) {
+        if (this.loadingAnimation.getVisibility() == View.VISIBLE) {
             this.loadingAnimation.cancelAnimation();
-            this.loadingAnimation.setVisibility(8);
+            this.loadingAnimation.setVisibility(View.GONE);
         }
     }
 

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -118,35 +119,35 @@ public class TecAddOrderActivity extends AppCompatActivity {
         // ranges read left to right.
         timeSpinner.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
-        supportSpinner = (AppCompatSpinner) findViewById(R.id.spinner_support);
+        supportSpinner = findViewById(R.id.spinner_support);
         supportSpinner.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
-        supportRecycler = (RecyclerView) findViewById(R.id.recycler_support);
+        supportRecycler = findViewById(R.id.recycler_support);
 
-        supportEdit = (PersianEditText) findViewById(R.id.edt_support);
-        address1Edit = (PersianEditText) findViewById(R.id.edt_address_1);
-        address2Edit = (PersianEditText) findViewById(R.id.edt_address_2);
+        supportEdit = findViewById(R.id.edt_support);
+        address1Edit = findViewById(R.id.edt_address_1);
+        address2Edit = findViewById(R.id.edt_address_2);
 
-        userNameEdit = (PersianEditText) findViewById(R.id.edt_user_name);
-        userFamilyEdit = (PersianEditText) findViewById(R.id.edt_user_family);
-        discountCodeEdit = (PersianEditText) findViewById(R.id.edt_discount_code);
-        mobileEdit = (PersianEditText) findViewById(R.id.edt_user_mobile);
+        userNameEdit = findViewById(R.id.edt_user_name);
+        userFamilyEdit = findViewById(R.id.edt_user_family);
+        discountCodeEdit = findViewById(R.id.edt_discount_code);
+        mobileEdit = findViewById(R.id.edt_user_mobile);
 
-        dateText = (PersianTextView) findViewById(R.id.txt_date);
-        sendStatusText = (PersianTextView) findViewById(R.id.txt_status_send_order);
+        dateText = findViewById(R.id.txt_date);
+        sendStatusText = findViewById(R.id.txt_status_send_order);
 
-        connectedLayout = (LinearLayout) findViewById(R.id.ll_connected);
-        noConnectedLayout = (LinearLayout) findViewById(R.id.ll_no_connected);
-        stepsLayout = (LinearLayout) findViewById(R.id.lnr_steps);
-        newOrderLayout = (LinearLayout) findViewById(R.id.ll_new_order);
+        connectedLayout = findViewById(R.id.ll_connected);
+        noConnectedLayout = findViewById(R.id.ll_no_connected);
+        stepsLayout = findViewById(R.id.lnr_steps);
+        newOrderLayout = findViewById(R.id.ll_new_order);
 
         dateSelectedIndex = 0;
 
-        needTechnicianText = (PersianTextView) findViewById(R.id.txt_need_technician);
+        needTechnicianText = findViewById(R.id.txt_need_technician);
         supportItems = new ArrayList<>();
         selectedItems = new ArrayList<>();
 
-        genderLayout = (LinearLayout) findViewById(R.id.lnr_gender);
+        genderLayout = findViewById(R.id.lnr_gender);
 
         preferences = new ActivityHelper(this);
         localDb = new SessionManager(this);
@@ -155,33 +156,33 @@ public class TecAddOrderActivity extends AppCompatActivity {
         // changes it.
         gender = "N";
 
-        form1Button = (ImageView) findViewById(R.id.btn_form_1);
-        form2Button = (ImageView) findViewById(R.id.btn_form_2);
-        form3Button = (ImageView) findViewById(R.id.btn_form_3);
-        form3BackButton = (ImageView) findViewById(R.id.btn_form_pre_3);
-        form2BackButton = (ImageView) findViewById(R.id.btn_form_pre_2);
+        form1Button = findViewById(R.id.btn_form_1);
+        form2Button = findViewById(R.id.btn_form_2);
+        form3Button = findViewById(R.id.btn_form_3);
+        form3BackButton = findViewById(R.id.btn_form_pre_3);
+        form2BackButton = findViewById(R.id.btn_form_pre_2);
 
-        genderBothRadio = (RadioButton) findViewById(R.id.rdb_both);
-        genderMaleRadio = (RadioButton) findViewById(R.id.rdb_male);
-        genderFemaleRadio = (RadioButton) findViewById(R.id.rdb_female);
+        genderBothRadio = findViewById(R.id.rdb_both);
+        genderMaleRadio = findViewById(R.id.rdb_male);
+        genderFemaleRadio = findViewById(R.id.rdb_female);
 
-        genderGroup = (RadioGroup) findViewById(R.id.rdg_gender);
+        genderGroup = findViewById(R.id.rdg_gender);
 
-        step1Layout = (RelativeLayout) findViewById(R.id.rr_step_1);
-        step2Layout = (RelativeLayout) findViewById(R.id.rr_step_2);
-        step3Layout = (RelativeLayout) findViewById(R.id.rr_step_3);
+        step1Layout = findViewById(R.id.rr_step_1);
+        step2Layout = findViewById(R.id.rr_step_2);
+        step3Layout = findViewById(R.id.rr_step_3);
         step1Layout.setVisibility(View.VISIBLE);
         step2Layout.setVisibility(View.GONE);
         step3Layout.setVisibility(View.GONE);
 
-        step1Mark = (ImageView) findViewById(R.id.img_step_1_mark);
-        step2Mark = (ImageView) findViewById(R.id.img_step_2_mark);
-        step3Mark = (ImageView) findViewById(R.id.img_step_3_mark);
+        step1Mark = findViewById(R.id.img_step_1_mark);
+        step2Mark = findViewById(R.id.img_step_2_mark);
+        step3Mark = findViewById(R.id.img_step_3_mark);
 
-        step1Bar = (LinearLayout) findViewById(R.id.ll_step_1);
-        step2Bar = (LinearLayout) findViewById(R.id.ll_step_2);
+        step1Bar = findViewById(R.id.ll_step_1);
+        step2Bar = findViewById(R.id.ll_step_2);
 
-        sendAnimation = (LottieAnimationView) findViewById(R.id.anim_admit_order);
+        sendAnimation = findViewById(R.id.anim_admit_order);
 
         cacheDb = new SessionManager(this);
 
@@ -228,7 +229,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
         // back from it, so this must run before them or supportAdapter is null.
         supportAdapter = new ServicesAdapter(this, selectedItems, this, majorName);
         supportRecycler.setAdapter(supportAdapter);
-        final CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(this, 1, false);
+        final CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         supportRecycler.setLayoutManager(layoutManager);
     }
 
@@ -244,7 +245,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        Request<JSONArray> req = new JsonArrayRequest(0, "https://app.example/application2/back/spinner.php", null,
+        Request<JSONArray> req = new JsonArrayRequest(Request.Method.GET, "https://app.example/application2/back/spinner.php", null,
                 new TecOrderItemsResponseListener(this), new TecAddOrderErrorListener(this));
         // Called with true here but with false in loadMajors.
         req.setShouldCache(true);
@@ -450,7 +451,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        TecAddOrderItemsRequest req = new TecAddOrderItemsRequest(this, 1, "https://app.example/application2/back/major.php",
+        TecAddOrderItemsRequest req = new TecAddOrderItemsRequest(this, Request.Method.POST, "https://app.example/application2/back/major.php",
                 new TecItemResponseListener(this), new TecItemErrorListener(this));
         req.setShouldCache(false);
 
@@ -468,10 +469,10 @@ public class TecAddOrderActivity extends AppCompatActivity {
     }
 
     public void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        backButton = (ImageView) findViewById(R.id.img_back);
+        toolbar = findViewById(R.id.my_toolbar);
+        backButton = findViewById(R.id.img_back);
 
-        titleText = (HeaderPersianTextView) findViewById(R.id.txt_title);
+        titleText = findViewById(R.id.txt_title);
         titleText.setText(getResources().getText(R.string.txt_add_order).toString());
 
         backButton.setOnClickListener(new TecAddOrderBackListener(this));
@@ -518,7 +519,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        TecAddOrderRequest req = new TecAddOrderRequest(this, 1, "https://app.example/application2/back/tech_order.php",
+        TecAddOrderRequest req = new TecAddOrderRequest(this, Request.Method.POST, "https://app.example/application2/back/tech_order.php",
                 new TecSubmitResponseListener(this, v), new TecSubmitErrorListener(this));
         req.setRetryPolicy(new TecAddOrderRetryPolicy2(this));
         requestQueue.add(req);

@@ -64,7 +64,7 @@ public class TheProjectActivity extends AppCompatActivity {
         String url ="https://api.example/application2/list/close_project.php";
         // method 1 is POST
         Request<String> stringRequest = new CloseProjectRequest(TheProjectActivity.this,
-                1, url, new MessageResponseListener(this), new ProjectErrorListener(TheProjectActivity.this));
+                Request.Method.POST, url, new MessageResponseListener(this), new ProjectErrorListener(TheProjectActivity.this));
         stringRequest.setRetryPolicy(new CloseProjectRetryPolicy(this));
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
@@ -75,7 +75,7 @@ public class TheProjectActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(TheProjectActivity.this);
         String url ="https://api.example/application2/list/open_project.php";
         Request<String> stringRequest = new OpenProjectRequest(TheProjectActivity.this,
-                1, url, new OpenResponseListener(this), new ProjectFailureListener(TheProjectActivity.this));
+                Request.Method.POST, url, new OpenResponseListener(this), new ProjectFailureListener(TheProjectActivity.this));
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
     }
@@ -85,7 +85,7 @@ public class TheProjectActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(TheProjectActivity.this);
         String url ="https://api.example/application2/list/project_detail.php";
         Request<String> stringRequest = new ProjectDetailRequest(TheProjectActivity.this,
-                1, url, new ProjectDetailListener(this), new ProjectDetailErrorListener(this));
+                Request.Method.POST, url, new ProjectDetailListener(this), new ProjectDetailErrorListener(this));
         stringRequest.setRetryPolicy(new ProjectRetryPolicy(this));
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);

@@ -61,7 +61,7 @@ public class AdminProjectsManager {
         }
 
         // method 1 = POST
-        Request<String> request = new OrderRequest(this, 1, "https://api.example/application2/back/AdminOrder3.php", new OrderResponseListener(this), new OrderErrorListener(this));
+        Request<String> request = new OrderRequest(this, Request.Method.POST, "https://api.example/application2/back/AdminOrder3.php", new OrderResponseListener(this), new OrderErrorListener(this));
         request.setShouldCache(false);
         request.setRetryPolicy(new OrderRetryPolicy(this));
 
@@ -75,7 +75,7 @@ public class AdminProjectsManager {
         }
 
         // method 0 = GET
-        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(0, "https://api.example/application2/list/icon_list.php", null, new IconListResponseListener(this), new IconListErrorListener(this));
+        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.example/application2/list/icon_list.php", null, new IconListResponseListener(this), new IconListErrorListener(this));
         jsonArrayRequest.setShouldCache(true);
         jsonArrayRequest.setRetryPolicy(new IconListRetryPolicy(this));
 

@@ -1,5 +1,7 @@
 package com.galrevo.service;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -16,6 +18,6 @@ class OrderErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         manager.activity.hideLoading();
-        Toasty.info(manager.activity, manager.errorText, 1, true).show();
+        Toasty.info(manager.activity, manager.errorText, Toast.LENGTH_LONG, true).show();
     }
 }

@@ -1,5 +1,7 @@
 package com.galrevo.service;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -16,6 +18,6 @@ class ProjectIconsErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         manager.activity.hideLoading();
-        Toasty.info(manager.activity, manager.loadErrorText, 1, true).show();
+        Toasty.info(manager.activity, manager.loadErrorText, Toast.LENGTH_LONG, true).show();
     }
 }

@@ -54,7 +54,7 @@ public class ProjectListLoader {
         }
         Request<String> projectsRequest = new ProjectsRequest(
                 this,
-                1, "https://api.example/application2/list/project_list2.php",
+                Request.Method.POST, "https://api.example/application2/list/project_list2.php",
                 new ProjectsResponseListener(this), new ProjectsErrorListener(this));
         projectsRequest.setShouldCache(false);
         projectsRequest.setRetryPolicy(new ProjectsRetryPolicy(this));
@@ -66,7 +66,7 @@ public class ProjectListLoader {
             requestQueue = Volley.newRequestQueue(activity);
         }
         Request<JSONArray> iconRequest = new JsonArrayRequest(
-                0, "https://api.example/application2/list/icon_list.php",
+                Request.Method.GET, "https://api.example/application2/list/icon_list.php",
                 null, new ProjectIconsResponseListener(this), new ProjectIconsErrorListener(this));
         iconRequest.setShouldCache(true);
         iconRequest.setRetryPolicy(new ProjectIconsRetryPolicy(this));

@@ -73,11 +73,11 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
 
         public BillViewHolder(View itemView) {
             super(itemView);
-            typeText = (PersianTextView) itemView.findViewById(R.id.edt_type_bill);
-            priceText = (PersianTextView) itemView.findViewById(R.id.edt_price_bill);
-            titleText = (PersianTextView) itemView.findViewById(R.id.edt_title_bill);
-            countText = (PersianTextView) itemView.findViewById(R.id.edt_count_bill);
-            deleteButton = (ImageView) itemView.findViewById(R.id.btn_delete_bill);
+            typeText = itemView.findViewById(R.id.edt_type_bill);
+            priceText = itemView.findViewById(R.id.edt_price_bill);
+            titleText = itemView.findViewById(R.id.edt_title_bill);
+            countText = itemView.findViewById(R.id.edt_count_bill);
+            deleteButton = itemView.findViewById(R.id.btn_delete_bill);
         }
     }
 }

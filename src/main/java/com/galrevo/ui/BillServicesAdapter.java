@@ -89,11 +89,11 @@ public class BillServicesAdapter extends RecyclerView.Adapter<BillServicesAdapte
         public BillViewHolder(View itemView) {
             super(itemView);
 
-            typeView = (PersianTextView) itemView.findViewById(R.id.edt_type_bill);
-            priceView = (PersianTextView) itemView.findViewById(R.id.edt_price_bill);
-            titleView = (PersianTextView) itemView.findViewById(R.id.edt_title_bill);
-            countView = (PersianTextView) itemView.findViewById(R.id.edt_count_bill);
-            deleteButton = (ImageView) itemView.findViewById(R.id.btn_delete_bill);
+            typeView = itemView.findViewById(R.id.edt_type_bill);
+            priceView = itemView.findViewById(R.id.edt_price_bill);
+            titleView = itemView.findViewById(R.id.edt_title_bill);
+            countView = itemView.findViewById(R.id.edt_count_bill);
+            deleteButton = itemView.findViewById(R.id.btn_delete_bill);
         }
     }
 

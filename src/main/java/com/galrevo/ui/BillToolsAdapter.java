@@ -87,11 +87,11 @@ public class BillToolsAdapter extends RecyclerView.Adapter<BillToolsAdapter.Bill
         public BillToolsViewHolder(View itemView) {
             super(itemView);
 
-            typeView = (PersianTextView) itemView.findViewById(R.id.edt_type_bill);
-            priceView = (PersianTextView) itemView.findViewById(R.id.edt_price_bill);
-            titleView = (PersianTextView) itemView.findViewById(R.id.edt_title_bill);
-            deleteButton = (ImageView) itemView.findViewById(R.id.btn_delete_bill);
-            countView = (PersianTextView) itemView.findViewById(R.id.edt_count_bill);
+            typeView = itemView.findViewById(R.id.edt_type_bill);
+            priceView = itemView.findViewById(R.id.edt_price_bill);
+            titleView = itemView.findViewById(R.id.edt_title_bill);
+            deleteButton = itemView.findViewById(R.id.btn_delete_bill);
+            countView = itemView.findViewById(R.id.edt_count_bill);
         }
     }
 

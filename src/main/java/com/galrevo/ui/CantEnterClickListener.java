@@ -1,6 +1,7 @@
 package com.galrevo.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.galrevo.R;
 
@@ -23,7 +24,7 @@ class CantEnterClickListener implements View.OnClickListener {
         Toasty.info(
                 adapter.context,
                 adapter.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(),
-                1,
+                Toast.LENGTH_LONG,
                 true).show();
     }
 }

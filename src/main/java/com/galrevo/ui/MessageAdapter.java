@@ -97,10 +97,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         public MessageViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (PersianTextView) itemView.findViewById(R.id.txt_msg_title);
-            idView = (PersianTextView) itemView.findViewById(R.id.txt_msg_id);
-            rowLayout = (RelativeLayout) itemView.findViewById(R.id.rr_message);
-            iconView = (ImageView) itemView.findViewById(R.id.img_message);
+            titleView = itemView.findViewById(R.id.txt_msg_title);
+            idView = itemView.findViewById(R.id.txt_msg_id);
+            rowLayout = itemView.findViewById(R.id.rr_message);
+            iconView = itemView.findViewById(R.id.img_message);
         }
     }
 }

@@ -174,19 +174,19 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
 
         public ProjectViewHolder(View itemView) {
             super(itemView);
-            mCodeText = (PersianTextView) itemView.findViewById(R.id.txt_m_code);
-            explanationText = (PersianTextView) itemView.findViewById(R.id.txt_explanation);
-            idText = (PersianTextView) itemView.findViewById(R.id.txt_id_project_row);
-            mainSkillText = (PersianTextView) itemView.findViewById(R.id.txt_main_skill_project_row);
-            subSkillText = (PersianTextView) itemView.findViewById(R.id.txt_sub_skill_project_row);
-            addressText = (PersianTextView) itemView.findViewById(R.id.txt_address_project_row);
-            dateText = (PersianTextView) itemView.findViewById(R.id.txt_date_project_row);
-            timeText = (PersianTextView) itemView.findViewById(R.id.txt_time_project_row);
-            genderText = (PersianTextView) itemView.findViewById(R.id.txt_gender);
-            skillIcon = (ImageView) itemView.findViewById(R.id.img_skill_icon);
-            background = (LinearLayout) itemView.findViewById(R.id.ll_bg);
-            genderLayout = (RelativeLayout) itemView.findViewById(R.id.rr_gender);
-            explanationLayout = (RelativeLayout) itemView.findViewById(R.id.rr_explaination);
+            mCodeText = itemView.findViewById(R.id.txt_m_code);
+            explanationText = itemView.findViewById(R.id.txt_explanation);
+            idText = itemView.findViewById(R.id.txt_id_project_row);
+            mainSkillText = itemView.findViewById(R.id.txt_main_skill_project_row);
+            subSkillText = itemView.findViewById(R.id.txt_sub_skill_project_row);
+            addressText = itemView.findViewById(R.id.txt_address_project_row);
+            dateText = itemView.findViewById(R.id.txt_date_project_row);
+            timeText = itemView.findViewById(R.id.txt_time_project_row);
+            genderText = itemView.findViewById(R.id.txt_gender);
+            skillIcon = itemView.findViewById(R.id.img_skill_icon);
+            background = itemView.findViewById(R.id.ll_bg);
+            genderLayout = itemView.findViewById(R.id.rr_gender);
+            explanationLayout = itemView.findViewById(R.id.rr_explaination);
         }
     }
 

@@ -165,19 +165,19 @@ public class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.Projec
         public ProjectViewHolder(View itemView) {
             super(itemView);
 
-            idView = (PersianTextView) itemView.findViewById(R.id.txt_id_my_project_row);
-            mainSkillView = (PersianTextView) itemView.findViewById(R.id.txt_main_skill_my_project_row);
-            subSkillView = (PersianTextView) itemView.findViewById(R.id.txt_sub_skill_my_project_row);
-            addressView = (PersianTextView) itemView.findViewById(R.id.txt_address_my_project_row);
-            dateView = (PersianTextView) itemView.findViewById(R.id.txt_date_my_project_row);
-            statusView = (PersianTextView) itemView.findViewById(R.id.txt_status_my_project_row);
-            buttonsLayout = (LinearLayout) itemView.findViewById(R.id.ll_btns);
-            cancelButton = (PersianButton) itemView.findViewById(R.id.btn_cancel);
-            factorButton = (PersianButton) itemView.findViewById(R.id.btn_factor);
-            admitButton = (PersianButton) itemView.findViewById(R.id.btn_admit);
-            alarmButton = (PersianButton) itemView.findViewById(R.id.btn_alarm);
-            finalAdmitButton = (PersianButton) itemView.findViewById(R.id.btn_final_admit);
-            paymentButton = (PersianButton) itemView.findViewById(R.id.btn_payment);
+            idView = itemView.findViewById(R.id.txt_id_my_project_row);
+            mainSkillView = itemView.findViewById(R.id.txt_main_skill_my_project_row);
+            subSkillView = itemView.findViewById(R.id.txt_sub_skill_my_project_row);
+            addressView = itemView.findViewById(R.id.txt_address_my_project_row);
+            dateView = itemView.findViewById(R.id.txt_date_my_project_row);
+            statusView = itemView.findViewById(R.id.txt_status_my_project_row);
+            buttonsLayout = itemView.findViewById(R.id.ll_btns);
+            cancelButton = itemView.findViewById(R.id.btn_cancel);
+            factorButton = itemView.findViewById(R.id.btn_factor);
+            admitButton = itemView.findViewById(R.id.btn_admit);
+            alarmButton = itemView.findViewById(R.id.btn_alarm);
+            finalAdmitButton = itemView.findViewById(R.id.btn_final_admit);
+            paymentButton = itemView.findViewById(R.id.btn_payment);
         }
     }
 }

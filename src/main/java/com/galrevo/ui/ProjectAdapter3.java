@@ -122,7 +122,7 @@ public class ProjectAdapter3 extends RecyclerView.Adapter<ProjectAdapter3.Projec
         // The row is inflated with no parent, so its root layout params are lost. The next line
         // gives it match_parent width and wrap_content height again.
         View view = this.inflater.inflate(R.layout.project_row, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ProjectViewHolder(view);
     }
 
@@ -138,7 +138,7 @@ public class ProjectAdapter3 extends RecyclerView.Adapter<ProjectAdapter3.Projec
         }
         // The 1 is the method code given to the request base class. The listeners get this
         // adapter, and the response listener also gets the project.
-        Request<String> projectParamsRequest = new ProjectParamsRequest(this, 1, "https://service-host.example/application2/list/back_flag.php", new ProjectEnterResponseListener(this, selectedProject), new ProjectEnterErrorListener(this), selectedProject);
+        Request<String> projectParamsRequest = new ProjectParamsRequest(this, Request.Method.POST, "https://service-host.example/application2/list/back_flag.php", new ProjectEnterResponseListener(this, selectedProject), new ProjectEnterErrorListener(this), selectedProject);
         projectParamsRequest.setRetryPolicy(new RequestRetryPolicy(this));
         // This passes false to the request before it is queued, together with the retry policy set
         // just above.

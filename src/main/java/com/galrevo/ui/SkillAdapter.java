@@ -89,9 +89,9 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHol
 
         public SkillViewHolder(View itemView) {
             super(itemView);
-            subSkillText = (PersianTextView) itemView.findViewById(R.id.txt_skill_subs);
-            skillText = (PersianTextView) itemView.findViewById(R.id.txt_skill);
-            skillIcon = (ImageView) itemView.findViewById(R.id.img_skill_icon);
+            subSkillText = itemView.findViewById(R.id.txt_skill_subs);
+            skillText = itemView.findViewById(R.id.txt_skill);
+            skillIcon = itemView.findViewById(R.id.img_skill_icon);
         }
     }
 

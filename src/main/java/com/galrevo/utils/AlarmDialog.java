@@ -199,14 +199,14 @@ public class AlarmDialog {
         calendar = Calendar.getInstance();
         alarmCalendar = Calendar.getInstance();
 
-        titleEditText = (PersianEditText) mView.findViewById(R.id.alarm_title);
-        contentEditText = (PersianEditText) mView.findViewById(R.id.alarm_content);
-        dateButton = (PersianButton) mView.findViewById(R.id.alarm_date);
-        noButton = (PersianButton) mView.findViewById(R.id.btn_no);
-        yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
-        dateTextView = (PersianTextView) mView.findViewById(R.id.txt_date);
-        timeTextView = (PersianTextView) mView.findViewById(R.id.txt_time);
-        timePicker = (TimePicker) mView.findViewById(R.id.simpleTimePicker_S);
+        titleEditText = mView.findViewById(R.id.alarm_title);
+        contentEditText = mView.findViewById(R.id.alarm_content);
+        dateButton = mView.findViewById(R.id.alarm_date);
+        noButton = mView.findViewById(R.id.btn_no);
+        yesButton = mView.findViewById(R.id.btn_yes);
+        dateTextView = mView.findViewById(R.id.txt_date);
+        timeTextView = mView.findViewById(R.id.txt_time);
+        timePicker = mView.findViewById(R.id.simpleTimePicker_S);
         timePicker.setIs24HourView(true);
         dateChosen = 0;
 

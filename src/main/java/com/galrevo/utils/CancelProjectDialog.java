@@ -105,7 +105,7 @@ public class CancelProjectDialog {
         }
         Request<String> openProjectRequest = new ProjectIdRequest3(
                 this,
-                1, "https://api.example/application2/list/open_project.php", new OpenProjectResponseListener(this), new OpenProjectErrorListener(this));
+                Request.Method.POST, "https://api.example/application2/list/open_project.php", new OpenProjectResponseListener(this), new OpenProjectErrorListener(this));
         openProjectRequest.setShouldCache(false);
         requestQueue.add(openProjectRequest);
     }
@@ -117,7 +117,7 @@ public class CancelProjectDialog {
         }
         Request<String> cancelProjectRequest = new CancelProjectRequest(
                 this,
-                1, cancelUrl, new CancelProjectResponseListener(this,
+                Request.Method.POST, cancelUrl, new CancelProjectResponseListener(this,
                 progressDialog, view, activity, alertDialog), new CancelProjectErrorListener(this, progressDialog));
         cancelProjectRequest.setRetryPolicy(new CancelProjectRetryPolicy(this));
         requestQueue.add(cancelProjectRequest);
@@ -144,8 +144,8 @@ public class CancelProjectDialog {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View viewInflated = inflater.inflate(R.layout.cancel_project_diakog, null);
 
-        reasonBox1 = (CheckBox) viewInflated.findViewById(R.id.cbx_1);
-        reasonBox2 = (CheckBox) viewInflated.findViewById(R.id.cbx_2);
+        reasonBox1 = viewInflated.findViewById(R.id.cbx_1);
+        reasonBox2 = viewInflated.findViewById(R.id.cbx_2);
         reasonBox3 = viewInflated.findViewById(R.id.cbx_3);
         reasonBox4 = viewInflated.findViewById(R.id.cbx_4);
         reasonBox5 = viewInflated.findViewById(R.id.cbx_5);
@@ -162,9 +162,9 @@ public class CancelProjectDialog {
         reasonBox7.setTypeface(typeface);
         reasonBox8.setTypeface(typeface);
 
-        okButton = (PersianButton) viewInflated.findViewById(R.id.btn_ok);
-        noButton = (PersianButton) viewInflated.findViewById(R.id.btn_no);
-        reasonEdit = (PersianEditText) viewInflated.findViewById(R.id.edt_reason);
+        okButton = viewInflated.findViewById(R.id.btn_ok);
+        noButton = viewInflated.findViewById(R.id.btn_no);
+        reasonEdit = viewInflated.findViewById(R.id.edt_reason);
 
         dialogBuilder.setView(viewInflated);
 

@@ -121,7 +121,7 @@ public class ChangePasswordDialog {
             requestQueue = Volley.newRequestQueue(context);
         }
         String apiPath = "https://app-backend.example/application2/list/change_pass.php";
-        Request<String> changePassRequest = new ChangePasswordRequest(this,1,apiPath,new ChangePasswordResponseListener(this,view),new ChangePasswordErrorListener(this,view));
+        Request<String> changePassRequest = new ChangePasswordRequest(this,Request.Method.POST,apiPath,new ChangePasswordResponseListener(this,view),new ChangePasswordErrorListener(this,view));
         changePassRequest.setShouldCache(false);
         changePassRequest.setRetryPolicy(new ChangePasswordRetryPolicy(this));
         requestQueue.add(changePassRequest);

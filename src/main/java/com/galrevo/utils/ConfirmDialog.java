@@ -45,11 +45,11 @@ public class ConfirmDialog {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.read_message_dialog, null);
 
-        titleText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_title);
-        bodyText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_body);
-        dateText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_date);
-        timeText = (PersianTextView) mView.findViewById(R.id.txt_read_msg_time);
-        closeButton = (PersianButton) mView.findViewById(R.id.btn_close);
+        titleText = mView.findViewById(R.id.txt_read_msg_title);
+        bodyText = mView.findViewById(R.id.txt_read_msg_body);
+        dateText = mView.findViewById(R.id.txt_read_msg_date);
+        timeText = mView.findViewById(R.id.txt_read_msg_time);
+        closeButton = mView.findViewById(R.id.btn_close);
 
         titleText.setText(message.getTime());
         bodyText.setText(message.getSex2());

@@ -50,8 +50,8 @@ public class DeleteBillDialog {
         //set layout of dialog
         View dialogLayout = inflater.inflate(R.layout.delete_bill_dialog, null);
 
-        noButton = (PersianButton) dialogLayout.findViewById(R.id.btn_no);
-        yesButton = (PersianButton) dialogLayout.findViewById(R.id.btn_yes);
+        noButton = dialogLayout.findViewById(R.id.btn_no);
+        yesButton = dialogLayout.findViewById(R.id.btn_yes);
 
         builder.setView(dialogLayout);
         AlertDialog dialog = builder.create();

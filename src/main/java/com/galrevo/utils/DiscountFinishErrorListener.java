@@ -1,6 +1,7 @@
 package com.galrevo.utils;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -24,6 +25,6 @@ class DiscountFinishErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
-        Toasty.warning(owner.context, owner.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
+        Toasty.warning(owner.context, owner.context.getResources().getText(R.string.msg_edit_pass_error), Toast.LENGTH_LONG, true).show();
     }
 }

@@ -20,7 +20,7 @@ class NavigateToMyProjectsTask implements Runnable {
         Intent intent = new Intent(this.owner.owner.context, MyProjectsActivity.class);
         intent.putExtra("userId", this.owner.owner.userId);
         intent.putExtra("dM", "1234");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.owner.owner.context.startActivity(intent);
         this.owner.alertDialog.dismiss();
     }

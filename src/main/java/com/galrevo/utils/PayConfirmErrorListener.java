@@ -1,6 +1,7 @@
 package com.galrevo.utils;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -23,6 +24,6 @@ class PayConfirmErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         progressDialog.dismiss();
-        Toasty.warning(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
+        Toasty.warning(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), Toast.LENGTH_LONG, true).show();
     }
 }

@@ -2,6 +2,7 @@ package com.galrevo.utils;
 
 import android.app.ProgressDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -44,11 +45,11 @@ class PayConfirmResponseListener implements Response.Listener<String> {
             } else {
                 progressDialog.dismiss();
                 String errorMessage = responseJson.getString("error");
-                Toasty.warning(factorDialog.context, errorMessage, 1, true).show();
+                Toasty.warning(factorDialog.context, errorMessage, Toast.LENGTH_LONG, true).show();
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            Toasty.warning(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), 1, true).show();
+            Toasty.warning(factorDialog.context, factorDialog.context.getResources().getText(R.string.msg_edit_pass_error), Toast.LENGTH_LONG, true).show();
         }
     }
 }

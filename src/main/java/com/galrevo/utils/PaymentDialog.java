@@ -101,8 +101,8 @@ public class PaymentDialog {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View dialogView = inflater.inflate(R.layout.admit_pay_project_dialog, null);
 
-        noButton = (PersianButton) dialogView.findViewById(R.id.btn_no);
-        yesButton = (PersianButton) dialogView.findViewById(R.id.btn_yes);
+        noButton = dialogView.findViewById(R.id.btn_no);
+        yesButton = dialogView.findViewById(R.id.btn_yes);
 
         dialogBuilder.setView(dialogView);
         final AlertDialog alertDialog = dialogBuilder.create();
@@ -124,7 +124,7 @@ public class PaymentDialog {
             requestQueue = Volley.newRequestQueue(context);
         }
 
-        Request<String> request = new PaymentRequest(this, 1,
+        Request<String> request = new PaymentRequest(this, Request.Method.POST,
                 "https://service.example/application2/consumer/client/add_factor.php",
                 new PaymentResponseListener(this, progressDialog, view, activity, alertDialog),
                 new SilentErrorListener(this, progressDialog, view));

@@ -40,8 +40,8 @@ public class PrepareDialog {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.is_prepare_dialog, null);
 
-        noButton = (PersianButton) mView.findViewById(R.id.btn_no);
-        yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
+        noButton = mView.findViewById(R.id.btn_no);
+        yesButton = mView.findViewById(R.id.btn_yes);
 
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();

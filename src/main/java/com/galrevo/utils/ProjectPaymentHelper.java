@@ -72,8 +72,8 @@ public class ProjectPaymentHelper {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.final_submit_project_dialog, null);
 
-        noButton = (PersianButton) mView.findViewById(R.id.btn_no);
-        yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
+        noButton = mView.findViewById(R.id.btn_no);
+        yesButton = mView.findViewById(R.id.btn_yes);
 
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();
@@ -100,7 +100,7 @@ public class ProjectPaymentHelper {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(context);
 
-        Request<String> myReq = new RewardRequest(this, 1, "https://backend.example/application2/consumer/client/get_reward.php",
+        Request<String> myReq = new RewardRequest(this, Request.Method.POST, "https://backend.example/application2/consumer/client/get_reward.php",
                 new RewardResponseListener(this, v, dialog, progressDialog, projectId),
                 new RewardErrorListener(this, progressDialog), projectId);
         myReq.setRetryPolicy(new RewardRetryPolicy(this));
@@ -116,7 +116,7 @@ public class ProjectPaymentHelper {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(context);
 
-        Request<String> myReq = new PayConfirmRequest(this, 1, "https://backend.example/application2/consumer/client/pay_confirm.php",
+        Request<String> myReq = new PayConfirmRequest(this, Request.Method.POST, "https://backend.example/application2/consumer/client/pay_confirm.php",
                 new PayConfirmResponseListener(this, v, dialog, progressDialog, projectId),
                 new PayConfirmErrorListener(this, progressDialog), projectId);
         myReq.setRetryPolicy(new PayConfirmRetryPolicy(this));
@@ -132,7 +132,7 @@ public class ProjectPaymentHelper {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(context);
 
-        Request<String> myReq = new DiscountFinishRequest(this, 1, "https://backend.example/application2/consumer/client/discount_finish.php",
+        Request<String> myReq = new DiscountFinishRequest(this, Request.Method.POST, "https://backend.example/application2/consumer/client/discount_finish.php",
                 new DiscountFinishResponseListener(this, progressDialog, v, dialog),
                 new DiscountFinishErrorListener(this, progressDialog), projectId);
         myReq.setRetryPolicy(new DiscountFinishRetryPolicy(this));

@@ -122,7 +122,7 @@ public class ProjectReviewDialog {
             requestQueue = Volley.newRequestQueue(context);
         }
         String url = "https://app-backend.example/application2/panel/file/add_seen_proj.php";
-        Request<String> submitRequest = new ProjectParamsRequest( this,1, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this,progressDialog,view));
+        Request<String> submitRequest = new ProjectParamsRequest( this,Request.Method.POST, url, new SubmitResponseListener(this,progressDialog,view,activity,alertDialog), new SubmitErrorListener(this,progressDialog,view));
         submitRequest.setRetryPolicy(new FixedRetryPolicy(this));
         submitRequest.setShouldCache(false);
         requestQueue.add(submitRequest);

@@ -70,8 +70,8 @@ public class ProjectSubmitDialog {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View dialogView = inflater.inflate(R.layout.submit_project_dialog, null);
 
-        noButton = (PersianButton) dialogView.findViewById(R.id.btn_no);
-        yesButton = (PersianButton) dialogView.findViewById(R.id.btn_yes);
+        noButton = dialogView.findViewById(R.id.btn_no);
+        yesButton = dialogView.findViewById(R.id.btn_yes);
 
         dialogBuilder.setView(dialogView);
         final AlertDialog alertDialog = dialogBuilder.create();
@@ -96,7 +96,7 @@ public class ProjectSubmitDialog {
             requestQueue = Volley.newRequestQueue(context);
         }
 
-        Request<String> request = new UserProjectRequest(this, 1,
+        Request<String> request = new UserProjectRequest(this, Request.Method.POST,
                 "https://service.example/application2/panel/file/add_confirm_proj.php",
                 new SubmitResponseListener2(this, progressDialog, view, alertDialog),
                 new PaymentSilentErrorListener(this, progressDialog, view));

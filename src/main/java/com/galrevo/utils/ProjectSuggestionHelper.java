@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
@@ -81,7 +82,7 @@ public class ProjectSuggestionHelper {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(context);
 
-        ProjectIdRequest2 myReq = new ProjectIdRequest2(this, 1,
+        ProjectIdRequest2 myReq = new ProjectIdRequest2(this, Request.Method.POST,
                 "https://backend.example/application2/list/open_project.php",
                 new OpenProjectResponseListener2(this),
                 new OpenProjectErrorListener2(this));
@@ -93,9 +94,9 @@ public class ProjectSuggestionHelper {
     public void showSuggestPriceDialog() {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.suggest_price_project_dialog, null);
-        noButton = (PersianButton) mView.findViewById(R.id.btn_no);
-        yesButton = (PersianButton) mView.findViewById(R.id.btn_yes);
-        priceEditText = (PersianEditText) mView.findViewById(R.id.edt_price);
+        noButton = mView.findViewById(R.id.btn_no);
+        yesButton = mView.findViewById(R.id.btn_yes);
+        priceEditText = mView.findViewById(R.id.edt_price);
 
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();
@@ -119,7 +120,7 @@ public class ProjectSuggestionHelper {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(context);
 
-        FactorRequest myReq = new FactorRequest(this, 1,
+        FactorRequest myReq = new FactorRequest(this, Request.Method.POST,
                 "https://backend.example/application2/panel/file/add_suggestion.php",
                 new SubmitResponseListener3(this, progressDialog, v, activity, dialog),
                 new PriceErrorListener(this, progressDialog));

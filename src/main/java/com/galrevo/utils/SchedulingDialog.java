@@ -119,15 +119,15 @@ public class SchedulingDialog {
         calendar = Calendar.getInstance();
         selectedCalendar = Calendar.getInstance();
 
-        alarmDateButton = (PersianButton) dialogLayout.findViewById(R.id.alarm_date);
+        alarmDateButton = dialogLayout.findViewById(R.id.alarm_date);
 
-        cancelButton = (PersianButton) dialogLayout.findViewById(R.id.btn_no);
-        confirmButton = (PersianButton) dialogLayout.findViewById(R.id.btn_yes);
+        cancelButton = dialogLayout.findViewById(R.id.btn_no);
+        confirmButton = dialogLayout.findViewById(R.id.btn_yes);
 
-        dateLabel = (PersianTextView) dialogLayout.findViewById(R.id.txt_date);
-        timeLabel = (PersianTextView) dialogLayout.findViewById(R.id.txt_time);
+        dateLabel = dialogLayout.findViewById(R.id.txt_date);
+        timeLabel = dialogLayout.findViewById(R.id.txt_time);
 
-        timePicker = (TimePicker) dialogLayout.findViewById(R.id.simpleTimePicker_S);
+        timePicker = dialogLayout.findViewById(R.id.simpleTimePicker_S);
         timePicker.setIs24HourView(true);
         dateValid = 0;
 
@@ -168,7 +168,7 @@ public class SchedulingDialog {
             requestQueue = Volley.newRequestQueue(context);
         }
 
-        Request<String> volleyReq = new ProjectSubmitRequest(this, 1,
+        Request<String> volleyReq = new ProjectSubmitRequest(this, Request.Method.POST,
                 "https://api-host.example/application2/panel/file/add_date.php",
 
                 new ReviewResponseListener(this, view),

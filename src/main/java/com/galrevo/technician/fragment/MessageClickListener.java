@@ -31,7 +31,7 @@ class MessageClickListener implements View.OnClickListener {
                 owner.startActivity(intent);
                 owner.getActivity().overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
             } else {
-                Toast toast = Toasty.error(owner.getActivity(), owner.getResources().getText(R.string.txt_no_connection), 1, true);
+                Toast toast = Toasty.error(owner.getActivity(), owner.getResources().getText(R.string.txt_no_connection), Toast.LENGTH_LONG, true);
                 toast.show();
             }
             owner.drawerLayout.closeDrawer(Gravity.RIGHT);

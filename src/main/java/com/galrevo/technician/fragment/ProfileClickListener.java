@@ -33,7 +33,7 @@ class ProfileClickListener implements View.OnClickListener {
         } else {
             // The long-duration custom toast is shown only for a missing connection; a "notSet"
             // user gets no feedback.
-            Toast toast = Toasty.error(owner.getActivity(), owner.getResources().getText(R.string.txt_no_connection), 1, true);
+            Toast toast = Toasty.error(owner.getActivity(), owner.getResources().getText(R.string.txt_no_connection), Toast.LENGTH_LONG, true);
             toast.show();
         }
         owner.drawerLayout.closeDrawer(Gravity.RIGHT);

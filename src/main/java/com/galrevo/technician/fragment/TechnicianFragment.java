@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.galrevo.R;
@@ -78,7 +79,7 @@ public class TechnicianFragment extends Fragment {
         }
         String requestUrl = "https://app-server.example/application/list/test.php";
 
-        SkillsRequest jsObjRequest = new SkillsRequest(this, 1, requestUrl,
+        SkillsRequest jsObjRequest = new SkillsRequest(this, Request.Method.POST, requestUrl,
                 new SkillsResponseListener(this),
                 new SkillsErrorListener(this));
 
@@ -103,7 +104,7 @@ public class TechnicianFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_technician, container, false);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             rootView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 
