@@ -84,7 +84,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
 
     LottieAnimationView admitAnimation;
 
-    String majorCode;
+    String majorName;
 
     private boolean validateAddress2() {
 
@@ -209,7 +209,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
     }
 
     final void setupSupportRecycler() {
-        supportAdapter = new ServicesAdapter(this, supportSelections, this, majorCode);
+        supportAdapter = new ServicesAdapter(this, supportSelections, this, majorName);
         supportRecycler.setAdapter(supportAdapter);
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false);
@@ -289,7 +289,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
 
     private boolean validateSupport() {
 
-        if (buildSupportSummary().toString().trim().length() < 1) {
+        if (buildSupportSummary().trim().length() < 1) {
 
             needTechnicianText.setTextColor(getResources().getColor(R.color.snack_bar_errors_msg));
 
@@ -368,14 +368,14 @@ public class AdminAddOrderActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        Request<String> jsObjRequest = new AdminAddOrderItemRequest(this, Request.Method.POST,
+        Request<String> itemsRequest = new AdminAddOrderItemRequest(this, Request.Method.POST,
                 "https://appserver.example/application2/back/major.php",
                 new AdminAddOrderListResponseListener(this),
                 new AdminAddOrderErrorListener(this));
 
-        jsObjRequest.setShouldCache(false);
+        itemsRequest.setShouldCache(false);
 
-        requestQueue.add(jsObjRequest);
+        requestQueue.add(itemsRequest);
 
     }
 

@@ -14,6 +14,6 @@ class AdminAddOrderErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

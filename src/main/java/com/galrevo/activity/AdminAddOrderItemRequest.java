@@ -13,8 +13,8 @@ import java.util.Map;
 class AdminAddOrderItemRequest extends StringRequest {
     final AdminAddOrderActivity activity;
 
-    AdminAddOrderItemRequest(AdminAddOrderActivity activity, int requestId, String URL, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(requestId, URL, listener, errorListener);
+    AdminAddOrderItemRequest(AdminAddOrderActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ class AdminAddOrderItemRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // The major's display text is sent as is, so changing the spinner labels changes what the
         // server receives.
-        params.put("item", activity.majorCode);
+        params.put("item", activity.majorName);
 
         return params;
     }

@@ -20,9 +20,9 @@ class AdminAddOrderListResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         try {
-            JSONArray jobsArray = new JSONArray(arg0);
+            JSONArray jobsArray = new JSONArray(response);
 
             for (int i = 0; i < jobsArray.length(); i++) {
                 // The list is recreated on each row, so only the last row's items remain when

@@ -14,6 +14,6 @@ class AdminAddOrderNoopErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -13,8 +13,8 @@ import java.util.Map;
 class AdminAddOrderRequest extends StringRequest {
     final AdminAddOrderActivity activity;
 
-    AdminAddOrderRequest(AdminAddOrderActivity activity, int requestId, String URL, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(requestId, URL, listener, errorListener);
+    AdminAddOrderRequest(AdminAddOrderActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ class AdminAddOrderRequest extends StringRequest {
         params.put("time", activity.note);
         params.put("date", activity.selectedDate);
         params.put("phone", activity.mobileNumber);
-        params.put("major", activity.majorCode);
+        params.put("major", activity.majorName);
         params.put("jobs", activity.selectedSupportValues);
         // This is "N" unless the gender section was shown and a choice was made.
         params.put("sex", activity.genderCode);

@@ -20,8 +20,8 @@ class AdminAddOrderRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError arg0) throws VolleyError {
-        throw arg0;
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

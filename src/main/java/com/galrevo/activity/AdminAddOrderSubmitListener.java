@@ -17,9 +17,9 @@ class AdminAddOrderSubmitListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         try {
-            if (!arg0.equals("200")) {
+            if (!response.equals("200")) {
                 activity.helper.showMessage(view, -1L, "", "سفارش ارسال نشد");
             }
         } catch (Exception ignored) {

@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 class AdminAddOrderSubmitRetryPolicy implements RetryPolicy {
     final AdminAddOrderActivity activity;
 
-    AdminAddOrderSubmitRetryPolicy(AdminAddOrderActivity activityRef) {
-        this.activity = activityRef;
+    AdminAddOrderSubmitRetryPolicy(AdminAddOrderActivity activity) {
+        this.activity = activity;
     }
 
     /**

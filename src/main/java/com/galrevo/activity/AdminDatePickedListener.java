@@ -9,19 +9,19 @@ import java.util.Calendar;
  * Receives the picked date, stores its formatted form on the order activity and shows it.
  */
 class AdminDatePickedListener implements DateSetListener {
-    final AdminDatePickerClickListener owner;
-    final DateItem picker;
+    final AdminDatePickerClickListener parent;
+    final DateItem datePicker;
 
-    AdminDatePickedListener(AdminDatePickerClickListener owner, DateItem picker) {
-        this.owner = owner;
-        this.picker = picker;
+    AdminDatePickedListener(AdminDatePickerClickListener parent, DateItem datePicker) {
+        this.parent = parent;
+        this.datePicker = datePicker;
     }
 
     @Override
-    public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
+    public void onDateSet(int dialogId, Calendar calendar, int day, int month, int year) {
         // The picker is updated first, so the string read back reflects the newly picked day.
-        picker.setDate(day, month, year);
-        owner.activity.selectedDate = picker.getDate();
-        owner.activity.dateText.setText(owner.activity.selectedDate);
+        datePicker.setDate(day, month, year);
+        parent.activity.selectedDate = datePicker.getDate();
+        parent.activity.dateText.setText(parent.activity.selectedDate);
     }
 }

@@ -18,7 +18,7 @@ class AdminDatePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Marks which date is being chosen before the dialog opens.
+        // Records that the date picker was opened; validateDate only checks this flag.
         activity.dateChoiceState = 1;
 
         DatePicker.Builder datePickerBuilder = new DatePicker.Builder();

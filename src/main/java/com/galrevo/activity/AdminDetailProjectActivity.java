@@ -127,7 +127,6 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(this);
         }
 
-        // request method 1 is POST
         Request<String> sr = new ProjectRequest(this, Request.Method.POST, Url, new ProjectDetailResponseListener(this), new AdminDetailProjectErrorListener(this));
 
         // The retry policy is set before the request is queued, so it applies to the first
@@ -217,32 +216,32 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
      * Matches the major name against fixed category titles; an unmatched name leaves whatever
      * image the layout already shows, and a null name would throw.
      */
-    private void setSkillIcon(String MajorName) {
-        if (MajorName.equals("تاسیسات")) {
+    private void setSkillIcon(String majorText) {
+        if (majorText.equals("تاسیسات")) {
             skillIcon.setImageResource(R.drawable.piping);
-        } else if (MajorName.equals("برقکاری ساختمان")) {
+        } else if (majorText.equals("برقکاری ساختمان")) {
             skillIcon.setImageResource(R.drawable.electric);
-        } else if (MajorName.equals("تعمیرات پکیج،آبگرمکن و موتورخانه")) {
+        } else if (majorText.equals("تعمیرات پکیج،آبگرمکن و موتورخانه")) {
             skillIcon.setImageResource(R.drawable.heater);
-        } else if (MajorName.equals("پکیج و آبگرمکن")) {
+        } else if (majorText.equals("پکیج و آبگرمکن")) {
             skillIcon.setImageResource(R.drawable.heater);
-        } else if (MajorName.equals("تعمیرات لوازم خانگی")) {
+        } else if (majorText.equals("تعمیرات لوازم خانگی")) {
             skillIcon.setImageResource(R.drawable.appliance);
-        } else if (MajorName.equals("کامپیوتر و شبکه")) {
+        } else if (majorText.equals("کامپیوتر و شبکه")) {
             skillIcon.setImageResource(R.drawable.computer);
-        } else if (MajorName.equals("تلفن و سانترال")) {
+        } else if (majorText.equals("تلفن و سانترال")) {
             skillIcon.setImageResource(R.drawable.phone);
-        } else if (MajorName.equals("ساختمان هوشمند")) {
+        } else if (majorText.equals("ساختمان هوشمند")) {
             skillIcon.setImageResource(R.drawable.bms);
-        } else if (MajorName.equals("دوربین و دزدگیر")) {
+        } else if (majorText.equals("دوربین و دزدگیر")) {
             skillIcon.setImageResource(R.drawable.vcr);
-        } else if (MajorName.equals("کولر و اسپیلت")) {
+        } else if (majorText.equals("کولر و اسپیلت")) {
             skillIcon.setImageResource(R.drawable.cooling);
-        } else if (MajorName.equals("کلیدسازی")) {
+        } else if (majorText.equals("کلیدسازی")) {
             skillIcon.setImageResource(R.drawable.key);
-        } else if (MajorName.equals("شیشه و آینه")) {
+        } else if (majorText.equals("شیشه و آینه")) {
             skillIcon.setImageResource(R.drawable.glass);
-        } else if (MajorName.equals("نظافت ساختمان")) {
+        } else if (majorText.equals("نظافت ساختمان")) {
             skillIcon.setImageResource(R.drawable.cleaning);
         }
     }

@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 class AdminDetailProjectErrorListener implements Response.ErrorListener {
     final AdminDetailProjectActivity activity;
 
-    AdminDetailProjectErrorListener(AdminDetailProjectActivity admindetailprojectactivity) {
-        activity = admindetailprojectactivity;
+    AdminDetailProjectErrorListener(AdminDetailProjectActivity adminDetailProjectActivity) {
+        activity = adminDetailProjectActivity;
     }
 
     @Override

@@ -8,14 +8,14 @@ class AdminGenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     final AdminAddOrderActivity activity;
 
-    AdminGenderCheckedListener(AdminAddOrderActivity activityRef) {
-        this.activity = activityRef;
+    AdminGenderCheckedListener(AdminAddOrderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // These texts are sent as the gender value; any other id leaves genderCode unchanged.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rdb_male:
                 activity.genderCode = "آقا";
                 break;

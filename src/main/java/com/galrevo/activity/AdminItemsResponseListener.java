@@ -22,8 +22,7 @@ class AdminItemsResponseListener implements Response.Listener<JSONArray> {
             // A bad element is skipped and the loop goes on with the rest.
             String majors = null;
             try {
-                String majorsObj = response.getJSONObject(i).getString("item");
-                majors = majorsObj;
+                majors = response.getJSONObject(i).getString("item");
                 IconItem data = new IconItem();
                 data.setName(majors);
                 // Items are appended to the list, so calling this twice duplicates entries.

@@ -19,14 +19,14 @@ class AdminOrderItemSelectedListener implements AdapterView.OnItemSelectedListen
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Stored as the display text of the chosen item; the item request sends this same string.
-        activity.majorCode = parent.getItemAtPosition(position).toString();
+        activity.majorName = parent.getItemAtPosition(position).toString();
         // Cleared before loading so options from the previous major are not kept.
         activity.supportSelections = new ArrayList<>();
         activity.loadMajors();
 
         // Only this exact text shows the gender choice; every other major hides it and forces the
         // code to "N".
-        if (activity.majorCode.equals("نظافت ساختمان")) {
+        if (activity.majorName.equals("نظافت ساختمان")) {
             activity.genderLayout.setVisibility(View.VISIBLE);
             activity.bothRadio.setChecked(true);
         } else {

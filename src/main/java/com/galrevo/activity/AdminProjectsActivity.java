@@ -5,7 +5,6 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -79,8 +78,8 @@ public class AdminProjectsActivity extends AppCompatActivity {
 
     }
 
-    public void setPage(int i) {
-        this.page = i;
+    public void setPage(int page) {
+        this.page = page;
     }
 
     /**
@@ -109,8 +108,6 @@ public class AdminProjectsActivity extends AppCompatActivity {
         // catch skips it; a dialog is shown again only when a result other than the default was
         // saved.
         try {
-
-            ViewGroup vg = (ViewGroup) (((ViewGroup) this.findViewById(android.R.id.content)).getChildAt(0));
 
             dialogMessage = savedInstanceState.getString("dialogMessage");
 

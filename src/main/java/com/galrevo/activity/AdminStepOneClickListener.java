@@ -9,8 +9,8 @@ class AdminStepOneClickListener implements View.OnClickListener {
 
     final AdminAddOrderActivity activity;
 
-    AdminStepOneClickListener(AdminAddOrderActivity activityRef) {
-        this.activity = activityRef;
+    AdminStepOneClickListener(AdminAddOrderActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class AdminStepResetClickListener implements View.OnClickListener {
 
     final AdminAddOrderActivity activity;
 
-    AdminStepResetClickListener(AdminAddOrderActivity activityRef) {
-        this.activity = activityRef;
+    AdminStepResetClickListener(AdminAddOrderActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -50,8 +50,8 @@ public class BillActivity extends AppCompatActivity {
     LinearLayout buttonsLayout;
     PersianTextView servicesTab;
     PersianTextView toolsTab;
-    PersianTextView serviceCountText;
-    PersianTextView toolCountText;
+    PersianTextView servicesTotalText;
+    PersianTextView toolsTotalText;
     PersianTextView totalText;
     RecyclerView toolsRecycler;
     RecyclerView servicesRecycler;
@@ -67,7 +67,7 @@ public class BillActivity extends AppCompatActivity {
     LinearLayout emptyServicesLayout;
     LinearLayout emptyToolsLayout;
     RelativeLayout serviceAddContainer;
-    RelativeLayout addToolLayout;
+    RelativeLayout toolAddContainer;
     ImageView okServiceButton;
     PersianTextView addServiceButton;
     PersianTextView addToolButton;
@@ -82,9 +82,9 @@ public class BillActivity extends AppCompatActivity {
     Double toolsTotal;
     Double grandTotal;
     String servicesDetail = "";
-    String serviceCountValue="";
+    String servicesTotalValue="";
     String toolsDetail = "";
-    String toolCountValue="";
+    String toolsTotalValue="";
     String totalValue="";
 
     ActivityHelper activityHelper;
@@ -141,13 +141,13 @@ public class BillActivity extends AppCompatActivity {
             // "4500" and 12.25 rounds to one digit.
             NumberFormat format = new DecimalFormat("0.#");
             totalText.setText(""+format.format(grandTotal));
-            serviceCountText.setText(""+format.format(servicesTotal));
-            toolCountText.setText(""+format.format(toolsTotal));
+            servicesTotalText.setText(""+format.format(servicesTotal));
+            toolsTotalText.setText(""+format.format(toolsTotal));
         }
         catch(Exception ignored){
             totalText.setText(grandTotal + " " + "تومان" + " ");
-            serviceCountText.setText(servicesTotal + " " + "تومان" + " ");
-            toolCountText.setText(toolsTotal + " " + "تومان" + " ");
+            servicesTotalText.setText(servicesTotal + " " + "تومان" + " ");
+            toolsTotalText.setText(toolsTotal + " " + "تومان" + " ");
         }
 
     }
@@ -157,7 +157,7 @@ public class BillActivity extends AppCompatActivity {
      */
     final void buildBillSummary(){
         String billInfo = "";
-        String servicesInfo = " هزینه کل خدمات: " + serviceCountText.getText().toString() + " /  هزینه کل قطعات: " + toolCountText.getText().toString();
+        String servicesInfo = " هزینه کل خدمات: " + servicesTotalText.getText().toString() + " /  هزینه کل قطعات: " + toolsTotalText.getText().toString();
         billInfo += (servicesInfo + "\n" + "جزئیات: " + "\n");
         String serviceDetailInfo = "";
         if (services.size() > 0) {
@@ -173,7 +173,7 @@ public class BillActivity extends AppCompatActivity {
             serviceDetailInfo += "-";
         }
         servicesDetail=serviceDetailInfo;
-        serviceCountValue=serviceCountText.getText().toString();
+        servicesTotalValue=servicesTotalText.getText().toString();
         String toolDetailInfo = "";
         if (tools.size() > 0) {
             for (int i = 0; i < tools.size(); i++) {
@@ -185,7 +185,7 @@ public class BillActivity extends AppCompatActivity {
             toolDetailInfo += "-";
         }
         toolsDetail=toolDetailInfo;
-        toolCountValue=toolCountText.getText().toString();
+        toolsTotalValue=toolsTotalText.getText().toString();
         totalValue=totalText.getText().toString();
         billInfo += (serviceDetailInfo + "\n" + toolDetailInfo);
     }
@@ -218,8 +218,8 @@ public class BillActivity extends AppCompatActivity {
         toolsLayout = findViewById(R.id.lnr_tools);
         servicesTab = findViewById(R.id.tab_services);
         toolsTab = findViewById(R.id.tab_tools);
-        serviceCountText = findViewById(R.id.txt_bill_count_service);
-        toolCountText = findViewById(R.id.txt_bill_count_tools);
+        servicesTotalText = findViewById(R.id.txt_bill_count_service);
+        toolsTotalText = findViewById(R.id.txt_bill_count_tools);
         totalText = findViewById(R.id.txt_bill_count_all);
         toolsRecycler = findViewById(R.id.recycler_tools);
         servicesRecycler = findViewById(R.id.recycler_services);
@@ -236,7 +236,7 @@ public class BillActivity extends AppCompatActivity {
         serviceCountEdit = findViewById(R.id.edt_count_service);
         toolCountEdit = findViewById(R.id.edt_count_tool);
         serviceAddContainer = findViewById(R.id.rr_add_service);
-        addToolLayout = findViewById(R.id.rr_add_tools);
+        toolAddContainer = findViewById(R.id.rr_add_tools);
         emptyServicesLayout = findViewById(R.id.ll_empty_list_services);
         emptyToolsLayout = findViewById(R.id.ll_empty_list_tools);
 
@@ -254,7 +254,7 @@ public class BillActivity extends AppCompatActivity {
         toolAddLayout.setVisibility(View.GONE);
 
         serviceAddContainer.setOnClickListener(new AddServiceClickListener(this));
-        addToolLayout.setOnClickListener(new BillToggleListener(this));
+        toolAddContainer.setOnClickListener(new BillToggleListener(this));
         servicesTab.setOnClickListener(new ServiceTabListener(this));
         toolsTab.setOnClickListener(new ToolsTabListener(this));
 
@@ -393,17 +393,17 @@ public class BillActivity extends AppCompatActivity {
         // containing '-' would shift the fields.
         String[] arr = msg.split("-");
         String id = arr[0];
-        String removeId = arr[1];
+        String position = arr[1];
         String type = arr[2];
         if (type.equals("1")) {
             // The row is removed from the adapter first, and the stored bill is deleted only when
             // the store still has that id.
-            serviceAdapter.removeItem(Integer.parseInt(removeId));
+            serviceAdapter.removeItem(Integer.parseInt(position));
             if (billRepository.hasBillId(id)) {
                 billRepository.deleteBill(id);
             }
         } else if (type.equals("2")) {
-            toolAdapter.removeItem(Integer.parseInt(removeId));
+            toolAdapter.removeItem(Integer.parseInt(position));
 
             if (billRepository.hasBillId(id)) {
                 billRepository.deleteBill(id);

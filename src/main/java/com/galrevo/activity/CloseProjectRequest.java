@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 class CloseProjectRequest extends StringRequest {
-    final TheProjectActivity owner;
+    final TheProjectActivity activity;
 
-    CloseProjectRequest(TheProjectActivity ownerActivity, int protocol, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(protocol, url, listener, errorListener);
-        this.owner = ownerActivity;
+    CloseProjectRequest(TheProjectActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
     }
 
     @Override
@@ -23,7 +23,7 @@ class CloseProjectRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("projectid", this.owner.projectId);
+        params.put("projectid", this.activity.projectId);
         return params;
     }
 }

@@ -22,7 +22,7 @@ class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
         // The service comes from the activity, not the broadcast context, so this receiver must
         // only run while that activity exists.
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -38,7 +38,7 @@ class ConnectivityReceiver extends BroadcastReceiver {
                     activity.connectedLayout.setVisibility(View.VISIBLE);
 
                     activity.projects = new ArrayList<>();
-                    activity.loadTestData();
+                    activity.loadSkills();
                 }
 
                 // The flag makes the open project load only once per transition to online; nothing

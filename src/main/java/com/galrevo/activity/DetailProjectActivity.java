@@ -36,7 +36,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 public class DetailProjectActivity extends AppCompatActivity {
-    SessionManager billDatabase;
+    SessionManager sessionManager;
     RecyclerView billsList;
     ArrayList<OrderInfo> bills;
 
@@ -63,16 +63,16 @@ public class DetailProjectActivity extends AppCompatActivity {
     Double
             serviceTotal, toolsTotal, grandTotal;
 
-    BillStore factorLoader;
+    BillStore billRepository;
 
     PersianTextView
-            serviceCountView, toolsCountView, allCountView;
+            serviceTotalView, toolsTotalView, totalView;
 
     ValueFormatter valueFormatter;
 
     String
-            billKeys, serviceBillId, toolsBillId, payType, payDate, discountCode,
-            projectId, factorId, discountValueText, serviceItemsRaw, toolsItemsRaw;
+            location, latitude, longitude, discountCodeValue, discountCost, payKind,
+            projectId, factorId, totalPriceText, serviceItemsRaw, toolsItemsRaw;
 
     RequestQueue requestQueue;
 
@@ -185,7 +185,7 @@ public class DetailProjectActivity extends AppCompatActivity {
                 orderInfo.setLabel("1");
                 this.bills.add(orderInfo);
             }
-        } catch (Exception nullException) {
+        } catch (Exception ignored) {
 
         }
     }
@@ -212,7 +212,7 @@ public class DetailProjectActivity extends AppCompatActivity {
                 orderInfo.setLabel("2");
                 this.bills.add(orderInfo);
             }
-        } catch (Exception nullException) {
+        } catch (Exception ignored) {
 
         }
     }
@@ -227,12 +227,12 @@ public class DetailProjectActivity extends AppCompatActivity {
     /**
      * Returns the bills whose label matches exactly. getLabel must be non-null for every bill.
      */
-    private ArrayList<OrderInfo> servicesList(String label) {
-        ArrayList<OrderInfo> tempServices = new ArrayList<>();
+    private ArrayList<OrderInfo> billsWithLabel(String label) {
+        ArrayList<OrderInfo> matchingBills = new ArrayList<>();
         for (OrderInfo bill : bills)
             if (bill.getLabel().equals(label))
-                tempServices.add(bill);
-        return tempServices;
+                matchingBills.add(bill);
+        return matchingBills;
     }
 
     /**
@@ -241,15 +241,15 @@ public class DetailProjectActivity extends AppCompatActivity {
      * zeroed first.
      */
     private void calculateTotals() {
-        ArrayList<OrderInfo> billsList = servicesList("1");
-        ArrayList<OrderInfo> toolsList = servicesList("2");
+        ArrayList<OrderInfo> servicesList = billsWithLabel("1");
+        ArrayList<OrderInfo> toolsList = billsWithLabel("2");
 
-        if (billsList.size() > 0) {
-            for (int i = 0; i < billsList.size(); i++) {
+        if (servicesList.size() > 0) {
+            for (int i = 0; i < servicesList.size(); i++) {
                 // Count and price must be numeric strings; otherwise NumberFormatException escapes
                 // this method.
-                int count = Integer.parseInt(billsList.get(i).getTag());
-                Double price = Double.parseDouble(billsList.get(i).getImageUrl());
+                int count = Integer.parseInt(servicesList.get(i).getTag());
+                Double price = Double.parseDouble(servicesList.get(i).getImageUrl());
                 Double totalPrice = price * count;
                 serviceTotal += totalPrice;
             }
@@ -265,27 +265,26 @@ public class DetailProjectActivity extends AppCompatActivity {
         }
 
         grandTotal = serviceTotal + toolsTotal;
-        // Parsed outside the try, so a null or non-numeric discountValueText throws here before
+        // Parsed outside the try, so a null or non-numeric totalPriceText throws here before
         // any text is set.
-        Double dDiscountValue = Double.parseDouble(discountValueText);
+        Double serverTotalPrice = Double.parseDouble(totalPriceText);
         try {
             // "0.#" keeps at most one decimal digit. For example, 12500.0 shows as "12500" and
             // 99.75 shows as "99.8".
             DecimalFormat priceFormatter = new DecimalFormat("0.#");
-            // The "all" view shows the discount value as it came from the response, not
-            // grandTotal.
-            allCountView.setText(priceFormatter.format(dDiscountValue)
+            // The "all" view shows the response's "total_price", not grandTotal.
+            totalView.setText(priceFormatter.format(serverTotalPrice)
                     + " " + "تومان" + " ");
-            serviceCountView.setText(priceFormatter.format(serviceTotal)
+            serviceTotalView.setText(priceFormatter.format(serviceTotal)
                     + " " + "تومان" + " ");
-            toolsCountView.setText(priceFormatter.format(toolsTotal)
+            toolsTotalView.setText(priceFormatter.format(toolsTotal)
                     + " " + "تومان" + " ");
-        } catch (Exception ParseError) {
-            allCountView.setText(dDiscountValue
+        } catch (Exception ignored) {
+            totalView.setText(serverTotalPrice
                     + " " + "تومان" + " ");
-            serviceCountView.setText(serviceTotal
+            serviceTotalView.setText(serviceTotal
                     + " " + "تومان" + " ");
-            toolsCountView.setText(toolsTotal
+            toolsTotalView.setText(toolsTotal
                     + " " + "تومان" + " ");
         }
     }
@@ -299,13 +298,13 @@ public class DetailProjectActivity extends AppCompatActivity {
     }
 
     /**
-     * Binds the loaded project to the views and stops the loading animation. serviceBillId must be
+     * Binds the loaded project to the views and stops the loading animation. latitude must be
      * non-null.
      */
     final void bindProjectDetails() {
-        // A service bill id of "0" leaves billKeys unchanged, which is "" after onCreate.
-        if (!serviceBillId.equals("0"))
-            billKeys = serviceBillId + "," + toolsBillId;
+        // A latitude of "0" leaves location unchanged, which is "" after onCreate.
+        if (!latitude.equals("0"))
+            location = latitude + "," + longitude;
         if (loadingAnim.getVisibility() == View.VISIBLE) {
             loadingAnim.cancelAnimation();
             loadingAnim.setVisibility(View.GONE);
@@ -344,13 +343,13 @@ public class DetailProjectActivity extends AppCompatActivity {
     }
 
     /**
-     * A selection is valid when the keys contain the "," joiner and neither id is "empty". Throws
-     * if billKeys is null.
+     * A location is valid when it contains the "," joiner and no "empty" mark. Throws if location
+     * is null.
      */
-    public boolean isBillSelectionValid() {
-        // keys are joined as "serviceBillId,toolsBillId"
-        boolean baseValidation = billKeys.length() > 0 && billKeys.contains(",");
-        boolean hasNoEmptyKeys = !billKeys.contains("empty");
+    public boolean hasLocation() {
+        // joined as "latitude,longitude"
+        boolean baseValidation = location.length() > 0 && location.contains(",");
+        boolean hasNoEmptyKeys = !location.contains("empty");
         return baseValidation && hasNoEmptyKeys;
     }
 
@@ -358,11 +357,11 @@ public class DetailProjectActivity extends AppCompatActivity {
      * Joins ";"-separated parts with " - ". For example, "a;b;c" becomes "a - b - c"; empty input
      * gives "".
      */
-    final String joinWithDashes(String inputWithSpaces) {
-        int partsLength = inputWithSpaces.length();
+    final String joinWithDashes(String input) {
+        int inputLength = input.length();
         String resultText = "";
-        if (partsLength > 0) {
-            String[] parts = inputWithSpaces.split(";");
+        if (inputLength > 0) {
+            String[] parts = input.split(";");
             for (int i = 0; i < parts.length; i++) {
                 if (i < parts.length - 1)
                     resultText += parts[i] + " - ";
@@ -414,20 +413,20 @@ public class DetailProjectActivity extends AppCompatActivity {
         factorContainer = findViewById(R.id.rr_factor);
         skillIcon = findViewById(R.id.img_skill_icon);
 
-        serviceCountView = findViewById(R.id.txt_bill_count_service);
-        toolsCountView = findViewById(R.id.txt_bill_count_tools);
-        allCountView = findViewById(R.id.txt_bill_count_all);
-        billDatabase = new SessionManager(this);
+        serviceTotalView = findViewById(R.id.txt_bill_count_service);
+        toolsTotalView = findViewById(R.id.txt_bill_count_tools);
+        totalView = findViewById(R.id.txt_bill_count_all);
+        sessionManager = new SessionManager(this);
         valueFormatter = new ValueFormatter();
-        // The totals and billKeys must start at zero and "" before any response arrives, because
-        // calculateTotals adds to them and isBillSelectionValid reads billKeys.
+        // The totals and location must start at zero and "" before any response arrives, because
+        // calculateTotals adds to them and hasLocation reads location.
         grandTotal = 0.0;
         serviceTotal = 0.0;
         toolsTotal = 0.0;
-        billKeys = "";
+        location = "";
         loadingAnim = findViewById(R.id.anim_loading);
         loadingFactorAnim = findViewById(R.id.anim_loading_factor);
-        factorLoader = new BillStore(this);
+        billRepository = new BillStore(this);
         // Must exist before the parse methods run, since they append to it.
         bills = new ArrayList<OrderInfo>();
 

@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Detail request that sends the project id and the user code read from the local database.
+ * Detail request that sends the project id and, as "user_code", the username stored by SessionManager.
  */
 class DetailProjectRequest extends StringRequest {
     final DetailProjectActivity activity;
 
-    DetailProjectRequest(DetailProjectActivity activity, int requestId, String URL, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(requestId, URL, listener, errorListener);
+    DetailProjectRequest(DetailProjectActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ class DetailProjectRequest extends StringRequest {
         params.put("project_id", activity.projectId);
         // The user code is read each time the parameters are built, so it must be stored before
         // the request is sent.
-        params.put("user_code", activity.billDatabase.getUsername());
+        params.put("user_code", activity.sessionManager.getUsername());
         return params;
     }
 }

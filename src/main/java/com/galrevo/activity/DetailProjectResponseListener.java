@@ -18,36 +18,34 @@ class DetailProjectResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         try {
             // Every key below is required; getString throws if any is missing, and the whole
             // response is then dropped.
-            JSONObject profileObject = new JSONObject(arg0);
+            JSONObject projectObject = new JSONObject(response);
 
             // The id comes from the activity's request, not from the response body.
             String id = activity.projectId;
-            String category = profileObject.getString("major");
-            String jobs = profileObject.getString("jobs");
-            String adress = profileObject.getString("address");
-            String date = profileObject.getString("date");
-            String city = profileObject.getString("city");
-            String status = profileObject.getString("status");
-            String time = profileObject.getString("time");
-            String gender = profileObject.getString("sex");
-            String des = profileObject.getString("descriptions");
-            String name = profileObject.getString("name");
-            String family = profileObject.getString("family");
-            String phoneNumber = profileObject.getString("phone");
-            // The "lat" and "lon" fields are stored as the two bill ids; other code depends on
-            // these exact keys.
-            activity.serviceBillId = profileObject.getString("lat");
-            activity.toolsBillId = profileObject.getString("lon");
+            String category = projectObject.getString("major");
+            String jobs = projectObject.getString("jobs");
+            String address = projectObject.getString("address");
+            String date = projectObject.getString("date");
+            String city = projectObject.getString("city");
+            String status = projectObject.getString("status");
+            String time = projectObject.getString("time");
+            String gender = projectObject.getString("sex");
+            String des = projectObject.getString("descriptions");
+            String name = projectObject.getString("name");
+            String family = projectObject.getString("family");
+            String phoneNumber = projectObject.getString("phone");
+            activity.latitude = projectObject.getString("lat");
+            activity.longitude = projectObject.getString("lon");
 
             // The project object is replaced only after all fields have parsed, so a failed parse
             // leaves the previous value in place.
             activity.project = new ProjectDetail();
             activity.project.setId(id);
-            activity.project.setAddress(adress);
+            activity.project.setAddress(address);
             activity.project.setDate(date);
             activity.project.setMajor(category);
             // The raw jobs string is reformatted before storing; the response value itself is

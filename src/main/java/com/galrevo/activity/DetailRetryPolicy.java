@@ -19,8 +19,8 @@ class DetailRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) throws VolleyError {
-        throw volleyError;
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

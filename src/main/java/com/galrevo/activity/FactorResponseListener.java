@@ -38,27 +38,27 @@ class FactorResponseListener implements Response.Listener<String> {
                 jsonObject = new JSONObject(factorInfo);
                 activity.serviceItemsRaw = jsonObject.getString("service_detail");
                 activity.toolsItemsRaw = jsonObject.getString("tool_detail");
-                activity.discountCode = jsonObject.getString("pay_kind");
-                activity.payType = jsonObject.getString("discount_code");
-                activity.discountValueText = jsonObject.getString("total_price");
-                activity.payDate = jsonObject.getString("discount_cost");
+                activity.payKind = jsonObject.getString("pay_kind");
+                activity.discountCodeValue = jsonObject.getString("discount_code");
+                activity.totalPriceText = jsonObject.getString("total_price");
+                activity.discountCost = jsonObject.getString("discount_cost");
                 String payDate = jsonObject.getString("date");
                 String payTime = jsonObject.getString("time");
                 // A "discount_code" value of "0" means no discount, shown as "-".
-                if (activity.payType.equals("0")) {
+                if (activity.discountCodeValue.equals("0")) {
                     activity.discountCodeView.setText(" کد تخفیف: -");
                     activity.discountValueView.setText(" مقدار تخفیف: -");
                 } else {
-                    activity.discountCodeView.setText(" کد تخفیف: " + activity.payType);
-                    activity.discountValueView.setText(" مقدار تخفیف: " + activity.payDate);
+                    activity.discountCodeView.setText(" کد تخفیف: " + activity.discountCodeValue);
+                    activity.discountValueView.setText(" مقدار تخفیف: " + activity.discountCost);
                 }
                 // A "pay_kind" of "0" or "empty" counts as unpaid. "COD" is pay on delivery, and
                 // any other value is shown as online payment.
-                if (activity.discountCode.equals("0") || activity.discountCode.equals("empty")) {
+                if (activity.payKind.equals("0") || activity.payKind.equals("empty")) {
                     activity.payTypeView.setText("نوع پرداخت: پرداخت نشده");
                     activity.payDateView.setText("  تاریخ پرداخت: -");
                 } else {
-                    if (activity.discountCode.equals("COD")) {
+                    if (activity.payKind.equals("COD")) {
                         activity.payTypeView.setText("نوع پرداخت: پرداخت در محل");
                         activity.payDateView.setText("  تاریخ پرداخت: " + activity.valueFormatter.formatDate(payDate) + "  ساعت: " + payTime);
                     } else {

@@ -18,9 +18,9 @@ class LocationClickListener implements View.OnClickListener {
         // A connection is checked first, so the map screen never opens offline.
         if (activity.isNetworkAvailable()) {
             if (activity.hasLocation()) {
-                Intent mapActivity = new Intent(activity, MapActivity.class);
-                mapActivity.putExtra("location", activity.location);
-                activity.startActivity(mapActivity);
+                Intent mapIntent = new Intent(activity, MapActivity.class);
+                mapIntent.putExtra("location", activity.location);
+                activity.startActivity(mapIntent);
             } else {
                 // A missing location shows a message instead of opening the map.
                 activity.messageHelper.showMessage(view, -1L, "", "موقعیت درستی ثبت نشده است");

@@ -38,8 +38,8 @@ public class LoginActivity extends AppCompatActivity {
     ImageView eyeIcon;
     RequestQueue requestQueue;
     ActivityHelper messageHelper;
-    JalaliCalendar paramEncoder;
-    JalaliCalendar storeEncoder;
+    JalaliCalendar paramDigitConverter;
+    JalaliCalendar storeDigitConverter;
 
     /**
      * Re-enables touch input, which has to be turned off elsewhere while progress is shown.
@@ -135,8 +135,8 @@ public class LoginActivity extends AppCompatActivity {
 
         loginButton = findViewById(R.id.btn_login);
 
-        storeEncoder = new JalaliCalendar();
-        paramEncoder = new JalaliCalendar();
+        storeDigitConverter = new JalaliCalendar();
+        paramDigitConverter = new JalaliCalendar();
 
         progressBar = findViewById(R.id.progressbar);
 

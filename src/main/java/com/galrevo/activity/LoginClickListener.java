@@ -44,12 +44,12 @@ class LoginClickListener implements View.OnClickListener {
                 // Not cancelable, so the dialog stays until the progress thread dismisses it.
                 activity.progressDialog.setCancelable(false);
 
-                SpannableString s = new SpannableString(activity.getResources().getText(R.string.login_progress_bar_msg));
+                SpannableString message = new SpannableString(activity.getResources().getText(R.string.login_progress_bar_msg));
                 // Loads the font from assets on every click.
                 Typeface font = Typeface.createFromAsset(activity.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
-                s.setSpan(new RelativeSizeSpan(1.0F), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                s.setSpan(new CustomTypefaceSpan("", font), 0, s.length(), 0);
-                activity.progressDialog.setMessage(s);
+                message.setSpan(new RelativeSizeSpan(1.0F), 0, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                message.setSpan(new CustomTypefaceSpan("", font), 0, message.length(), 0);
+                activity.progressDialog.setMessage(message);
                 activity.progressDialog.setProgress(0);
                 activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 activity.progressDialog.setMax(100);
@@ -66,9 +66,9 @@ class LoginClickListener implements View.OnClickListener {
                 activity.progressValue = 0;
                 activity.progressTicks = 0;
 
-                Thread logic = new Thread(new LoginProgressRunnable(this, v));
+                Thread progressThread = new Thread(new LoginProgressRunnable(this, v));
 
-                logic.start();
+                progressThread.start();
             }
         } else {
             activity.messageHelper.showMessage(v, -1L, "", activity.getResources().getText(R.string.txt_no_connection).toString());

@@ -28,10 +28,10 @@ class LoginRequest extends StringRequest {
         // not when the request is made.
         Map<String, String> params = new HashMap<String, String>();
 
-        // Both values pass through paramEncoder before sending; the server gets the encoded text
-        // under these keys.
-        params.put("username", activity.paramEncoder.convert(activity.usernameInput.getText().toString()));
-        params.put("pass", activity.paramEncoder.convert(activity.passwordInput.getText().toString()));
+        // Both values pass through paramDigitConverter before sending, which turns Persian digits
+        // into Latin digits.
+        params.put("username", activity.paramDigitConverter.convert(activity.usernameInput.getText().toString()));
+        params.put("pass", activity.paramDigitConverter.convert(activity.passwordInput.getText().toString()));
 
         return params;
     }

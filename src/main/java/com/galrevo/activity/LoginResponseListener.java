@@ -37,38 +37,38 @@ class LoginResponseListener implements Response.Listener<String> {
                 JSONObject object = jsonArray.getJSONObject(i);
 
                 String key = object.getString("key");
-                String code = object.getString("id");
-                String mobile = object.getString("name");
-                String message = object.getString("family");
+                String userId = object.getString("id");
+                String name = object.getString("name");
+                String family = object.getString("family");
                 String userCode = object.getString("code");
 
-                // Email and phone are read from the username and password fields as they are when
+                // The username and password are read from the input fields as they are when
                 // the reply arrives, not from the request.
-                String email = activity.usernameInput.getText().toString();
-                String phone = activity.passwordInput.getText().toString();
+                String username = activity.usernameInput.getText().toString();
+                String password = activity.passwordInput.getText().toString();
 
                 FormData data = new FormData();
-                data.setName(code);
-                data.setMobile(mobile);
-                data.setMessage(message);
-                data.setEmail(email);
-                data.setPhone(phone);
+                data.setName(userId);
+                data.setMobile(name);
+                data.setMessage(family);
+                data.setEmail(username);
+                data.setPhone(password);
 
                 // Only key "1" logs in; "0" and "2" show the same failure message, and any other
                 // key does nothing.
                 if (key.equals("1")) {
                     // store the user and open the main screen
                     activity.userStore.saveLogin(
-                            activity.storeEncoder.convert(email),
-                            activity.storeEncoder.convert(mobile),
-                            message,
-                            activity.storeEncoder.convert(code),
+                            activity.storeDigitConverter.convert(username),
+                            activity.storeDigitConverter.convert(name),
+                            family,
+                            activity.storeDigitConverter.convert(userId),
                             userCode
                     );
                     // Each element with key "1" stores the user and starts the main screen, so a
                     // reply holding several such elements would start it more than once.
                     Intent intent = new Intent(activity, MainActivity.class);
-                    intent.putExtra("userId", code);
+                    intent.putExtra("userId", userId);
                     intent.putExtra("userCode", userCode);
                     activity.startActivity(intent);
                     activity.finish();

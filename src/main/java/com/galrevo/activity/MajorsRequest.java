@@ -12,8 +12,8 @@ import java.util.Map;
 class MajorsRequest extends StringRequest {
     final MessageActivity activity;
 
-    MajorsRequest(MessageActivity activity, int get, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(get, url, listener, errorListener);
+    MajorsRequest(MessageActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -33,7 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class MapActivity extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMyLocationButtonClickListener {
     GoogleMap googleMap;
     SupportMapFragment mapFragment;
-    MarkerOptions myLocationCircle, radiusCircle;
+    MarkerOptions myLocationMarkerOptions, markerOptions;
     ImageView markerView;
     PersianButton saveButton;
 
@@ -71,10 +71,10 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
      */
     private void resolveInitialLocation() {
         if (locationService.isLocationAvailable()) {
-            // loc is true when the string has no comma, which means it cannot be split into a
+            // noComma is true when the string has no comma, which means it cannot be split into a
             // pair.
-            boolean loc = location.contains(",") ? false : true;
-            if (!location.equals("notSet") && !loc) {
+            boolean noComma = !location.contains(",");
+            if (!location.equals("notSet") && !noComma) {
                 //latitude, longitude of the passed location
                 String latLng[] = location.split(",");
                 latitude = Double.parseDouble(latLng[0]);
@@ -95,8 +95,8 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         } else {
             // Without location service, the passed pair is used when valid. Otherwise the fallback
             // point is used.
-            boolean loc = location.contains(",") ? false : true;
-            if (!location.equals("notSet") && !loc) {
+            boolean noComma = !location.contains(",");
+            if (!location.equals("notSet") && !noComma) {
                 //latitude, longitude of the passed location
                 String latLng[] = location.split(",");
                 latitude = Double.parseDouble(latLng[0]);
@@ -130,12 +130,12 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 // The "me" marker is added only on the first fix. Later calls only move the
                 // camera, and both paths use zoom 13.
                 if (firstFix == 0) {
-                    myLocationCircle = new MarkerOptions();
-                    myLocationCircle.position(latLng);
-                    myLocationCircle.icon(BitmapDescriptorFactory.defaultMarker(0f));
+                    myLocationMarkerOptions = new MarkerOptions();
+                    myLocationMarkerOptions.position(latLng);
+                    myLocationMarkerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
 
                     // put the marker for my location as well...
-                    myLocationMarker = googleMap.addMarker(myLocationCircle);
+                    myLocationMarker = googleMap.addMarker(myLocationMarkerOptions);
 
                     myLocationMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_me));
 
@@ -250,10 +250,10 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
         LatLng gps = new LatLng(latitude, longitude);
 
-        radiusCircle = new MarkerOptions();
-        radiusCircle.position(gps);
-        radiusCircle.icon(BitmapDescriptorFactory.defaultMarker(120f));
-        marker = googleMap.addMarker(radiusCircle);
+        markerOptions = new MarkerOptions();
+        markerOptions.position(gps);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
+        marker = googleMap.addMarker(markerOptions);
         marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
 
         googleMap.getUiSettings().setMyLocationButtonEnabled(true);

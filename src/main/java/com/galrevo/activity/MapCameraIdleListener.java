@@ -5,8 +5,8 @@ import com.google.android.gms.maps.GoogleMap;
 class MapCameraIdleListener implements GoogleMap.OnCameraMoveListener {
     final MapActivity activity;
 
-    MapCameraIdleListener(MapActivity activityRef) {
-        this.activity = activityRef;
+    MapCameraIdleListener(MapActivity activity) {
+        this.activity = activity;
     }
 
     @Override

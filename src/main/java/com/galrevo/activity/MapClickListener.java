@@ -18,9 +18,9 @@ class MapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.hasLoaded){
-            if (activity.isBillSelectionValid()) {
+            if (activity.hasLocation()) {
                 Intent intent = new Intent(activity, MapActivity.class);
-                intent.putExtra("location", activity.billKeys);
+                intent.putExtra("location", activity.location);
                 activity.startActivity(intent);
             }else activity.activityHelper.showMessage(v, -1L, "","موقعیت درستی ثبت نشده است");
         }else activity.activityHelper.showMessage(

@@ -14,9 +14,9 @@ class MapMarkerClickListener implements GoogleMap.OnMarkerClickListener {
     public boolean onMarkerClick(Marker cMarker) {
         // Stores the tapped marker's position as "a,b" text in selectedLocation. Returning true
         // marks the click as handled.
-        Double d1 = cMarker.getPosition().latitude;
-        Double d2 = cMarker.getPosition().longitude;
-        activity.selectedLocation = d1 + "," + d2;
+        Double latitude = cMarker.getPosition().latitude;
+        Double longitude = cMarker.getPosition().longitude;
+        activity.selectedLocation = latitude + "," + longitude;
 
         return true;
     }

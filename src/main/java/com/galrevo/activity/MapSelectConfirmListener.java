@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.EventBus;
 class MapSelectConfirmListener implements View.OnClickListener {
     final MapActivity activity;
 
-    MapSelectConfirmListener(MapActivity activityRef) {
-        this.activity = activityRef;
+    MapSelectConfirmListener(MapActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MessageActivity extends AppCompatActivity {
     LottieAnimationView loadingAnimation;
     String majors;
     RequestQueue requestQueue;
-    PersianTextView counterLayout;
+    PersianTextView counterText;
     int seenCount, totalMessages;
     SharedPreferences preferences;
 
@@ -105,7 +105,7 @@ public class MessageActivity extends AppCompatActivity {
         titleView.setText(getResources().getText(R.string.txt_title_messages).toString());
 
 
-        counterLayout  = findViewById(R.id.txt_counter);
+        counterText  = findViewById(R.id.txt_counter);
 
         backButton.setOnClickListener(new MessageBackClickListener(MessageActivity.this));
     }
@@ -124,7 +124,7 @@ public class MessageActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_message);
 
-        // Must run first because it binds counterLayout, which onMessageEvent and setCounter use.
+        // Must run first because it binds counterText, which onMessageEvent and setCounter use.
         bindViews();
 
         messageRecycler = findViewById(R.id.recycler_msg);
@@ -170,9 +170,9 @@ public class MessageActivity extends AppCompatActivity {
                 editor.apply();
 
                 if (counterValue < 1) {
-                    counterLayout.setVisibility(View.GONE);
+                    counterText.setVisibility(View.GONE);
                 } else {
-                    counterLayout.setVisibility(View.VISIBLE);
+                    counterText.setVisibility(View.VISIBLE);
                     setCounter(R.id.txt_counter, counterValue);
                 }
             }
@@ -196,8 +196,8 @@ public class MessageActivity extends AppCompatActivity {
      * id is not used. A value of zero or below clears the text but still leaves the view visible.
      */
     final void setCounter(int id, int value) {
-        counterLayout.setText(value > 0 ? String.valueOf(value) : null);
-        counterLayout.setVisibility(View.VISIBLE);
+        counterText.setText(value > 0 ? String.valueOf(value) : null);
+        counterText.setVisibility(View.VISIBLE);
     }
 
 }// end Class

@@ -24,7 +24,7 @@ class MessageCountResponseListener implements Response.Listener<String> {
                 activity.setCounter(R.id.txt_counter, unread_yet);
             else {
                 // hide counter
-                activity.counterLayout.setVisibility(View.GONE);
+                activity.counterText.setVisibility(View.GONE);
             }
             activity.loadMessages();
         } catch (Exception ignored) {

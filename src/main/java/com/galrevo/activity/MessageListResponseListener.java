@@ -12,8 +12,8 @@ import org.json.JSONObject;
 class MessageListResponseListener implements Response.Listener<String> {
     final MessageActivity activity;
 
-    MessageListResponseListener(MessageActivity messageactivity) {
-        activity = messageactivity;
+    MessageListResponseListener(MessageActivity messageActivity) {
+        activity = messageActivity;
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 class MessageMajorsRequest extends StringRequest {
     final MessageActivity activity;
 
-    MessageMajorsRequest(MessageActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    MessageMajorsRequest(MessageActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

@@ -18,7 +18,7 @@ class MessageResponseListener implements Response.Listener<String> {
         try {
             JSONArray array = new JSONArray(response);
             JSONObject object = array.getJSONObject(0);
-            String code = object.getString("msg");
+            String message = object.getString("msg");
         } catch (Exception ignored) {
         }
     }

@@ -36,7 +36,7 @@ public class MyProjectsActivity extends AppCompatActivity {
     ArrayList<ProjectDetail> projects;
     RecyclerView projectsList;
     private BroadcastReceiver networkReceiver;
-    SessionManager connectionHelper = null;
+    SessionManager sessionManager = null;
     RequestQueue requestQueue = null;
     public MyProjectsActivity() {
         networkReceiver = new MyProjectsNetworkReceiver(this);
@@ -71,7 +71,7 @@ public class MyProjectsActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         this.userId = extras.getString("userId");
         this.dmCode = extras.getString("dM");
-        this.connectionHelper = new SessionManager(this);
+        this.sessionManager = new SessionManager(this);
         initToolbar();
         projectsList = findViewById(R.id.recycler_projects);
         emptyListLayout = findViewById(R.id.ll_empty_list_my_project);

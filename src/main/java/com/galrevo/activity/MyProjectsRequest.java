@@ -21,15 +21,14 @@ class MyProjectsRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        Map<String, String> headers = super.getHeaders();
-        return headers;
+        return super.getHeaders();
     }
 
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        // The username is read from the activity's helper each time the parameters are built.
-        params.put("user_code", activity.connectionHelper.getUsername());
+        // The username is read from the activity's session manager each time the parameters are built.
+        params.put("user_code", activity.sessionManager.getUsername());
         return params;
     }
 }

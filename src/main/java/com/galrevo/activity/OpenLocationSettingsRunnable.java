@@ -6,8 +6,8 @@ import android.provider.Settings;
 class OpenLocationSettingsRunnable implements Runnable {
     final MapLocateClickListener owner;
 
-    OpenLocationSettingsRunnable(MapLocateClickListener ownerRef) {
-        this.owner = ownerRef;
+    OpenLocationSettingsRunnable(MapLocateClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

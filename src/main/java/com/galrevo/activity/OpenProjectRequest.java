@@ -22,8 +22,7 @@ class OpenProjectRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         // Headers are passed through from the superclass unchanged.
-        Map<String, String> headers = super.getHeaders();
-        return headers;
+        return super.getHeaders();
     }
 
     @Override

@@ -23,8 +23,8 @@ class PayClickListener implements View.OnClickListener {
             // and tool fields at construction time.
             activity.buildBillSummary();
 
-            PaymentDialog dialog = new PaymentDialog(activity, activity, activity.pId, activity.userId, activity.totalText.getText().toString(), activity.servicesDetail, activity.serviceCountValue,
-                    activity.toolCountValue, activity.toolsDetail);
+            PaymentDialog dialog = new PaymentDialog(activity, activity, activity.pId, activity.userId, activity.totalText.getText().toString(), activity.servicesDetail, activity.servicesTotalValue,
+                    activity.toolsTotalValue, activity.toolsDetail);
 
             dialog.showPayDialog();
         } else {

@@ -27,7 +27,7 @@ import com.galrevo.utils.CustomGridLayoutManager;
 import java.util.ArrayList;
 
 public class ProfileActivity extends AppCompatActivity {
-    PersianTextView codeText, creditText, passwordText, userScoreText, scoreText, docsText, lastText;
+    PersianTextView codeText, creditText, nameText, userScoreText, scoreText, phoneText, lastText;
     RecyclerView skillsList;
     Toolbar toolbar;
     ImageView backButton;
@@ -61,7 +61,7 @@ public class ProfileActivity extends AppCompatActivity {
         this.skillsList.setLayoutManager(new CustomGridLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
-    public void loadTestData() {
+    public void loadSkills() {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
@@ -87,9 +87,9 @@ public class ProfileActivity extends AppCompatActivity {
         creditText = findViewById(R.id.edt_user_credit);
         codeText = findViewById(R.id.edt_user_code);
         lastText = findViewById(R.id.edt_user_last);
-        passwordText = findViewById(R.id.edt_user_password);
+        nameText = findViewById(R.id.edt_user_password);
         scoreText = findViewById(R.id.edt_user_score);
-        docsText = findViewById(R.id.edt_user_docs);
+        phoneText = findViewById(R.id.edt_user_docs);
         connectedLayout = findViewById(R.id.ll_connected);
         noConnectionLayout = findViewById(R.id.ll_no_connection);
         emptyListLayout = findViewById(R.id.ll_empty_list_my_skill);
@@ -99,7 +99,7 @@ public class ProfileActivity extends AppCompatActivity {
             loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(View.VISIBLE);
         }
-        loadTestData();
+        loadSkills();
         loadProfile();
     }
 
@@ -129,9 +129,9 @@ public class ProfileActivity extends AppCompatActivity {
         registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
-    boolean hasSkill(String hasSkill) {
+    boolean hasSkill(String skill) {
         for (int i = 0; i < this.skills.size(); i++) {
-            if (hasSkill.equals(this.skills.get(i).getLink())) {
+            if (skill.equals(this.skills.get(i).getLink())) {
                 return true;
             }
         }

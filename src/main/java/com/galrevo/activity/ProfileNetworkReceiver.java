@@ -18,8 +18,8 @@ class ProfileNetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NetworkInfo ni = ((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (ni == null || !ni.isConnected()) {
+        NetworkInfo networkInfo = ((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (networkInfo == null || !networkInfo.isConnected()) {
             this.activity.noConnectionLayout.setVisibility(View.VISIBLE);
             this.activity.connectedLayout.setVisibility(View.GONE);
         } else if (this.activity.noConnectionLayout.getVisibility() == View.VISIBLE) {
@@ -31,7 +31,7 @@ class ProfileNetworkReceiver extends BroadcastReceiver {
                 this.activity.loadingAnimation.playAnimation();
                 this.activity.loadingAnimation.setVisibility(View.VISIBLE);
             }
-            this.activity.loadTestData();
+            this.activity.loadSkills();
             this.activity.loadProfile();
         }
     }

@@ -11,7 +11,7 @@ class ProfileRequest2 extends StringRequest {
 
     final ProfileActivity activity;
 
-    ProfileRequest2(ProfileActivity profileActivity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    ProfileRequest2(ProfileActivity profileActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = profileActivity;
     }

@@ -23,17 +23,17 @@ class ProfileResponseListener implements Response.Listener<String> {
                     JSONObject object = array.getJSONObject(i);
 
                     String code = object.getString("usercode");
-                    String password = object.getString("name");
+                    String name = object.getString("name");
                     String last = object.getString("family");
                     String mobile = object.getString("phone");
-                    String docs = object.getString("money");
+                    String credit = object.getString("money");
                     String score = object.getString("rate");
 
                     activity.codeText.setText(code);
-                    activity.passwordText.setText(password);
+                    activity.nameText.setText(name);
                     activity.scoreText.setText(score);
-                    activity.docsText.setText(mobile);
-                    activity.creditText.setText(docs);
+                    activity.phoneText.setText(mobile);
+                    activity.creditText.setText(credit);
                     activity.lastText.setText(last);
 
                 } catch (JSONException e) {

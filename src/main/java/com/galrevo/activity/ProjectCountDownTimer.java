@@ -23,7 +23,7 @@ class ProjectCountDownTimer extends CountDownTimer {
         int second = (int) (millisUntilFinished / 1000);
         int minutes = second / 60;
         second %= 60;
-        this.activity.timerText.setText(String.format("%02d", new Object[]{Integer.valueOf(minutes)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(second)}));
+        this.activity.timerText.setText(String.format("%02d", minutes) + ":" + String.format("%02d", second));
         if (second <= 10 && minutes == 0) {
             this.activity.timerText.setTextColor(Color.RED);
         }

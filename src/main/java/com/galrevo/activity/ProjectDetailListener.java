@@ -70,7 +70,7 @@ class ProjectDetailListener implements Response.Listener<String> {
 
             if (!activity.latitude.equals("0")) activity.location = activity.latitude + "," + activity.longitude;
 
-            TheProjectActivity.applySkillIcon(activity, activity.mainCategory.toString());
+            TheProjectActivity.applySkillIcon(activity, activity.mainCategory);
 
             if (activity.loadingAnim.getVisibility() == View.VISIBLE) {
                 activity.loadingAnim.cancelAnimation();

@@ -11,7 +11,7 @@ class ProjectDetailRequest extends StringRequest {
 
     final TheProjectActivity activity;
 
-    ProjectDetailRequest(TheProjectActivity theProjectActivity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    ProjectDetailRequest(TheProjectActivity theProjectActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = theProjectActivity;
     }

@@ -14,7 +14,7 @@ class ProjectRequest extends StringRequest {
 
     final AdminDetailProjectActivity activity;
 
-    ProjectRequest(AdminDetailProjectActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    ProjectRequest(AdminDetailProjectActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ProjectsActivity extends AppCompatActivity {
-    String eventMessage, dialogMessage, userId, selectedId;
+    String eventMessage, dialogMessage, userId, skillIds;
     boolean online;
     String dialogResult = "dialogResult";
     Toolbar toolbar;
@@ -54,14 +53,14 @@ public class ProjectsActivity extends AppCompatActivity {
     RecyclerView projectsList;
     SharedPreferences.Editor prefsEditor;
     SharedPreferences prefs;
-    ActivityHelper networkChecker;
+    ActivityHelper messageHelper;
     int maxRetries = 10;
     int pageIndex = 0;
-    int state = 0;
+    int page = 0;
     int viewMode = 2;
     PersianButton reloadButton;
     LottieAnimationView loadingAnimation;
-    SessionManager appHelper;
+    SessionManager sessionManager;
     HeaderPersianTextView titleText;
     RequestQueue requestQueue = null;
     private BroadcastReceiver networkReceiver;
@@ -86,20 +85,20 @@ public class ProjectsActivity extends AppCompatActivity {
         }
     }
 
-    public void setPage(int state) {
-        this.state = state;
+    public void setPage(int page) {
+        this.page = page;
     }
 
     public void startProjectLoader() {
         if (this.projectLoader == null) {
-            this.projectLoader = new ProjectListLoader(this, this.userId, this.projectsList, this.selectedId, this.appHelper.getUsername());
+            this.projectLoader = new ProjectListLoader(this, this.userId, this.projectsList, this.skillIds, this.sessionManager.getUsername());
         } else {
             this.projectLoader.loadProjects();
         }
         showLoading();
     }
 
-    public void loadTestData() {
+    public void loadSkills() {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
@@ -126,11 +125,10 @@ public class ProjectsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_projects);
         Bundle extras = getIntent().getExtras();
         this.userId = extras.getString("userId");
-        this.networkChecker = new ActivityHelper(this);
+        this.messageHelper = new ActivityHelper(this);
         this.online = true;
-        this.appHelper = new SessionManager(this);
+        this.sessionManager = new SessionManager(this);
         try {
-            ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
             this.dialogMessage = extras.getString("dialogMessage");
             this.dialogResult = extras.getString("dialogResult");
             if (!this.dialogResult.equals("dialogResult")) {
@@ -162,7 +160,7 @@ public class ProjectsActivity extends AppCompatActivity {
             this.loadingAnimation.setVisibility(View.VISIBLE);
         }
         this.projects = new ArrayList();
-        loadTestData();
+        loadSkills();
         this.reloadButton.setOnClickListener(new ProjectsClearFilterClickListener(this));
     }
 

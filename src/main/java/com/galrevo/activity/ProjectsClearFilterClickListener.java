@@ -3,7 +3,7 @@ package com.galrevo.activity;
 import android.view.View;
 
 /**
- * Clears the filter by hiding the empty view and restarting project loading.
+ * Reloads the list by hiding the empty view and restarting project loading.
  */
 class ProjectsClearFilterClickListener implements View.OnClickListener {
 

@@ -13,8 +13,8 @@ import java.util.Map;
 class ProjectsRequest extends StringRequest {
     final ProjectsActivity activity;
 
-    ProjectsRequest(ProjectsActivity activity, int requestId, String URL, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(requestId, URL, listener, errorListener);
+    ProjectsRequest(ProjectsActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 

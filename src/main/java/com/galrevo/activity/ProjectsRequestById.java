@@ -13,9 +13,9 @@ import java.util.Map;
 class ProjectsRequestById extends StringRequest {
     final ProjectsActivity activity;
 
-    ProjectsRequestById(ProjectsActivity activity, int requestId, String URL, Response.Listener<String> listener,
+    ProjectsRequestById(ProjectsActivity activity, int method, String url, Response.Listener<String> listener,
                         Response.ErrorListener errorListener) {
-        super(requestId, URL, listener, errorListener);
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -17,14 +17,14 @@ class ProjectsResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         try {
             // The message is read but not used any further.
-            JSONArray timeArray = new JSONArray(arg0);
+            JSONArray array = new JSONArray(response);
             // Throws on an empty array, which lands in the catch.
-            JSONObject timeObject = timeArray.getJSONObject(0);
+            JSONObject object = array.getJSONObject(0);
 
-            String result = timeObject.getString("msg");
+            String result = object.getString("msg");
         } catch (Exception ignored) {
         }
     }

@@ -19,8 +19,8 @@ class ProjectsRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError arg0) throws VolleyError {
-        throw arg0;
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Loads the next page when the list comes to rest at its end while the activity's state field
+ * Loads the next page when the list comes to rest at its end while the activity's page field
  * says more pages follow.
  */
 class ProjectsScrollListener extends RecyclerView.OnScrollListener {
@@ -20,8 +20,8 @@ class ProjectsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        // A state other than idle (0) means more pages follow; 0 only hides the loading view.
-        if (activity.state != RecyclerView.SCROLL_STATE_IDLE) {
+        // A non-zero page means more pages follow; 0 only hides the loading view.
+        if (activity.page != 0) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1))
                 activity.startProjectLoader();
         } else {

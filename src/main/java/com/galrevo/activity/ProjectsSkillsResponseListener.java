@@ -13,12 +13,12 @@ class ProjectsSkillsResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         try {
             // Drops the first character and all quotes, then splits on ";".
-            String[] items = arg0.substring(1).replaceAll("\"", "").split(";");
+            String[] items = response.substring(1).replaceAll("\"", "").split(";");
 
-            activity.selectedId = "";
+            activity.skillIds = "";
             for (String item : items) {
                 if (item.length() > 0) {
                     String[] option = item.split("_");
@@ -27,12 +27,12 @@ class ProjectsSkillsResponseListener implements Response.Listener<String> {
                     String itemId = option[1];
 
                     // Each id is kept once; the whole entry between ";"s is compared.
-                    if (!(";" + activity.selectedId).contains(";" + itemId + ";"))
-                        activity.selectedId += itemId + ";";
+                    if (!(";" + activity.skillIds).contains(";" + itemId + ";"))
+                        activity.skillIds += itemId + ";";
                 }
             }
 
-            activity.prefsEditor.putString("skillString", activity.selectedId);
+            activity.prefsEditor.putString("skillString", activity.skillIds);
             activity.prefsEditor.apply();
 
             activity.startProjectLoader();

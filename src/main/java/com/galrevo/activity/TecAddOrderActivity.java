@@ -75,7 +75,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
     LottieAnimationView sendAnimation;
     ServicesAdapter supportAdapter;
 
-    SessionManager cacheDb;
+    SessionManager sessionManager;
 
     Spinner timeSpinner;
     String gender;
@@ -84,7 +84,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
      * something else, and resetForm puts it back to zero.
      */
     int dateSelectedIndex;
-    String pendingDate, pendingAddress;
+    String pendingDate, pendingTime;
 
     //Order Info
     String supportValue, selectedSupportIds;
@@ -92,7 +92,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
     String userNameValue, userFamilyValue;
     String discountCodeValue, mobileValue;
 
-    ActivityHelper preferences;
+    ActivityHelper messageHelper;
 
     @Override
     public void onBackPressed() {
@@ -114,7 +114,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
 
         initToolbar();
 
-        timeSpinner = (AppCompatSpinner) findViewById(R.id.spinner_time);
+        timeSpinner = findViewById(R.id.spinner_time);
         // The spinners are switched back to LTR inside the RTL window, so their numeric hour
         // ranges read left to right.
         timeSpinner.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -149,7 +149,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
 
         genderLayout = findViewById(R.id.lnr_gender);
 
-        preferences = new ActivityHelper(this);
+        messageHelper = new ActivityHelper(this);
         localDb = new SessionManager(this);
 
         // "N" is the starting gender value and is restored by resetForm; the radio group listener
@@ -184,7 +184,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
 
         sendAnimation = findViewById(R.id.anim_admit_order);
 
-        cacheDb = new SessionManager(this);
+        sessionManager = new SessionManager(this);
 
         // Listeners and the support-type request are set up after every view is bound, because
         // their callbacks touch these fields.
@@ -238,7 +238,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the support types as a JSON array with GET (method 0) and no body.
+     * Fetches the support types as a JSON array with GET and no body.
      */
     private void loadSupportTypes() {
         if (requestQueue == null) {
@@ -268,7 +268,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
     private boolean validateNeedTechnician() {
         String supportsName = buildSupportNames();
 
-        if (supportsName.toString().trim().length() < 1) {
+        if (supportsName.trim().length() < 1) {
             needTechnicianText.setTextColor(getResources().getColor(R.color.snack_bar_errors_msg));
 
             return false;
@@ -443,7 +443,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
     }
 
     /**
-     * POST (method 1) of the majors request; setShouldCache(false) is set, as opposed to true for the
+     * POST of the majors request; setShouldCache(false) is set, as opposed to true for the
      * support types.
      */
     public void loadMajors() {

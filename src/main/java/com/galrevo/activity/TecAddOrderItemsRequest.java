@@ -12,7 +12,7 @@ class TecAddOrderItemsRequest extends StringRequest {
 
     final TecAddOrderActivity activity;
 
-    TecAddOrderItemsRequest(TecAddOrderActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    TecAddOrderItemsRequest(TecAddOrderActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

@@ -12,7 +12,7 @@ class TecAddOrderRequest extends StringRequest {
 
     final TecAddOrderActivity activity;
 
-    TecAddOrderRequest(TecAddOrderActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    TecAddOrderRequest(TecAddOrderActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -31,8 +31,8 @@ class TecAddOrderRequest extends StringRequest {
         params.put("des", activity.supportValue);
         params.put("city", activity.address2Value);
         params.put("address", activity.address1Value);
-        // The "time" field carries pendingAddress, the entry picked in the time spinner.
-        params.put("time", activity.pendingAddress);
+        // The "time" field carries pendingTime, the entry picked in the time spinner.
+        params.put("time", activity.pendingTime);
         params.put("date", activity.pendingDate);
         params.put("phone", activity.mobileValue);
         params.put("major", activity.majorName);
@@ -40,7 +40,7 @@ class TecAddOrderRequest extends StringRequest {
         params.put("jobs", activity.selectedSupportIds);
         params.put("sex", activity.gender);
         // The user code comes from the local cache, not from a form field.
-        params.put("code", activity.cacheDb.getUsername());
+        params.put("code", activity.sessionManager.getUsername());
 
         return params;
     }

@@ -24,11 +24,11 @@ class TecDatePickerClickListener implements View.OnClickListener {
         dpb.theme(R.style.DialogTheme);
         dpb.future(true);
 
-        DateItem persianDatePicker = new DateItem();
+        DateItem dateItem = new DateItem();
         // Starts the dialog at the picker's current date.
-        dpb.date(persianDatePicker.getDay(), persianDatePicker.getMonth(), persianDatePicker.getYear());
+        dpb.date(dateItem.getDay(), dateItem.getMonth(), dateItem.getYear());
 
         // The empty tag means the dialog cannot be found by tag later.
-        dpb.build(new DatePickedListener(this, persianDatePicker)).show(activity.getSupportFragmentManager(), "");
+        dpb.build(new DatePickedListener(this, dateItem)).show(activity.getSupportFragmentManager(), "");
     }
 }

@@ -14,8 +14,8 @@ class TecSpinnerItemListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> spinner, View view, final int position,
                                long id) {
-        // The picked entry is stored as pendingAddress, which the order request sends as "time".
-        activity.pendingAddress = spinner.getItemAtPosition(position).toString();
+        // The picked entry is stored as pendingTime, which the order request sends as "time".
+        activity.pendingTime = spinner.getItemAtPosition(position).toString();
     }
 
     @Override

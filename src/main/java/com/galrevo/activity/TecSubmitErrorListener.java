@@ -17,7 +17,7 @@ class TecSubmitErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.preferences.showMessage(activity.findViewById(android.R.id.content), -1L, "", "سفارش ارسال نشد");
+        activity.messageHelper.showMessage(activity.findViewById(android.R.id.content), -1L, "", "سفارش ارسال نشد");
         activity.step3Mark.setImageResource(0);
         activity.step3Mark.setBackground(activity.getResources().getDrawable(R.drawable.step_bg));
     }

@@ -19,7 +19,7 @@ class TecSubmitResponseListener implements Response.Listener<String> {
         try {
             // any reply other than "200" means the order was not sent
             if (!response.equals("200")) {
-                activity.preferences.showMessage(view, -1L, "" , "سفارش ارسال نشد");
+                activity.messageHelper.showMessage(view, -1L, "" , "سفارش ارسال نشد");
             }
         } catch (Exception e) {
 

@@ -41,7 +41,7 @@ public class TheProjectActivity extends AppCompatActivity {
     SessionManager userSession;
     RequestQueue requestQueue;
     ProjectDetail project;
-    long startTime, lastUpdate = 0;
+    long startTime, elapsedTime = 0;
     int counter, totalSeconds, state;
     Handler handler = new Handler();
     float ratio = 1;
@@ -62,7 +62,6 @@ public class TheProjectActivity extends AppCompatActivity {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(TheProjectActivity.this);
         String url ="https://api.example/application2/list/close_project.php";
-        // method 1 is POST
         Request<String> stringRequest = new CloseProjectRequest(TheProjectActivity.this,
                 Request.Method.POST, url, new MessageResponseListener(this), new ProjectErrorListener(TheProjectActivity.this));
         stringRequest.setRetryPolicy(new CloseProjectRetryPolicy(this));
@@ -99,8 +98,8 @@ public class TheProjectActivity extends AppCompatActivity {
     }
 
     public boolean hasLocation() {
-        boolean b = !location.contains("empty");
-        return (location.length() > 0 && location.contains(",") && b);
+        boolean notMarkedEmpty = !location.contains("empty");
+        return (location.length() > 0 && location.contains(",") && notMarkedEmpty);
     }
 
     public void initViews(){

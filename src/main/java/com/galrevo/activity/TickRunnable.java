@@ -11,9 +11,8 @@ class TickRunnable implements Runnable {
 
     @Override
     public void run() {
-        TheProjectActivity theProjectActivity = this.activity;
-        theProjectActivity.lastUpdate = SystemClock.uptimeMillis() - this.activity.startTime;
-        this.activity.tvTimer.setText(TheProjectActivity.formatTime(this.activity.lastUpdate));
+        this.activity.elapsedTime = SystemClock.uptimeMillis() - this.activity.startTime;
+        this.activity.tvTimer.setText(TheProjectActivity.formatTime(this.activity.elapsedTime));
         this.activity.handler.postDelayed(this, 1000L);
     }
 }

@@ -3,8 +3,8 @@ package com.galrevo.activity;
 class UiThreadRunnable implements Runnable {
     final SendOrderClickListener clickListener;
 
-    UiThreadRunnable(SendOrderClickListener sendorderclicklistener) {
-        clickListener = sendorderclicklistener;
+    UiThreadRunnable(SendOrderClickListener sendOrderClickListener) {
+        clickListener = sendOrderClickListener;
     }
 
     @Override

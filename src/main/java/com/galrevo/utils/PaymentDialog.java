@@ -129,7 +129,7 @@ public class PaymentDialog {
                 new PaymentResponseListener(this, progressDialog, view, activity, alertDialog),
                 new SilentErrorListener(this, progressDialog, view));
 
-        request.setRetryPolicy(new PaymentRetryPolicy(this));
+        request.setRetryPolicy(new RetryPolicy(this));
         // Caching is turned off so that every payment confirmation reaches the server.
         request.setShouldCache(false);
         requestQueue.add(request);

@@ -1,16 +1,15 @@
 package com.galrevo.utils;
 
-import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
  * Fixed 50000 ms timeout and count; its error hook rethrows.
  */
-class PaymentRetryPolicy implements RetryPolicy {
+class RetryPolicy implements com.android.volley.RetryPolicy {
 
     final PaymentDialog owner;
 
-    PaymentRetryPolicy(PaymentDialog owner) {
+    RetryPolicy(PaymentDialog owner) {
         this.owner = owner;
     }
 
