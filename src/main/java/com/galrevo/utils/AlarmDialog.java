@@ -41,14 +41,14 @@ public class AlarmDialog {
     PersianTextView timeTextView;
     PersianEditText titleEditText;
     PersianEditText contentEditText;
-    CacheStore sessionManager;
-    String userName;
+    CacheStore cacheStore;
+    String userId;
     ActivityHelper messageHelper;
-    AlarmStore settingsManager;
+    AlarmStore alarmStore;
     Calendar calendar;
     String projectId;
     String content;
-    String date;
+    String gregorianDate;
     long alarmId;
     int dateChosen;
     int timeChosen;
@@ -60,27 +60,27 @@ public class AlarmDialog {
     int second;
     TimePicker timePicker;
     Calendar alarmCalendar;
-    String timeText;
-    String dateText;
+    String pickedDate;
+    String pickedTime;
     String dateTimeText;
     boolean isValid;
     String title;
-    com.galrevo.model.ProjectDetail callback;
+    com.galrevo.model.ProjectDetail projectDetail;
 
     public AlarmDialog(Activity activity, Context context, String projectId,
-                       String userName, com.galrevo.model.ProjectDetail callback) {
+                       String userId, com.galrevo.model.ProjectDetail projectDetail) {
         this.activity = activity;
         this.context = context;
         this.projectId = projectId;
-        this.userName = userName;
-        this.callback = callback;
+        this.userId = userId;
+        this.projectDetail = projectDetail;
         layoutInflater = LayoutInflater.from(activity);
-        sessionManager = new CacheStore(context);
+        cacheStore = new CacheStore(context);
         // timeChosen starts at 0, so validation fails until the time picker reports a change.
         isValid = true;
         messageHelper = new ActivityHelper(context);
         timeChosen = 0;
-        settingsManager = new AlarmStore(context);
+        alarmStore = new AlarmStore(context);
     }
 
     public boolean isNetworkAvailable() {
@@ -163,7 +163,7 @@ public class AlarmDialog {
         intent.putExtra("content", content);
         intent.putExtra("pId", projectId);
         // the project's detail screen opened from the notification reads its factor id too
-        intent.putExtra("factor_id", callback.getNotes());
+        intent.putExtra("factor_id", projectDetail.getNotes());
 
         // The alarm id is the request code, so different ids give separate pending intents. An id
         // outside int range makes parseInt throw NumberFormatException.

@@ -26,7 +26,7 @@ class AlarmSaveClickListener implements View.OnClickListener {
 
                     Label alarmLabel = new Label();
                     alarmLabel.setLabel(alarmDialog.projectId);
-                    alarmDialog.settingsManager.insertAlarm(alarmLabel);
+                    alarmDialog.alarmStore.insertAlarm(alarmLabel);
 
                     // parseLong throws on a non-numeric projectId. The exception is not caught
                     // here.
@@ -40,7 +40,7 @@ class AlarmSaveClickListener implements View.OnClickListener {
                         if (alarmDialog.title.length() > 0) {
                             alarmDialog.scheduleAlarm();
 
-                            alarmDialog.messageHelper.showMessage(view, (long) 1,
+                            alarmDialog.messageHelper.showMessage(view, 1L,
                                     alarmDialog.context.getResources().getText(R.string.msg_alarm_set).toString(), "");
                         }
                     } else {

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 class CancelProgressRunnable implements Runnable {
-    final CancelProjectDialog dialogOwner;
+    final CancelProjectDialog owner;
     final AlertDialog alertDialog;
     final View anchorView;
     final ProgressDialog progressDialog;
 
     CancelProgressRunnable(CancelProjectDialog cancelProjectDialog, ProgressDialog progressDialog,
                            AlertDialog alertDialog, View view) {
-        this.dialogOwner = cancelProjectDialog;
+        this.owner = cancelProjectDialog;
         this.progressDialog = progressDialog;
         this.alertDialog = alertDialog;
         this.anchorView = view;
@@ -22,27 +22,25 @@ class CancelProgressRunnable implements Runnable {
     @Override
     public void run() {
         while (true) {
-            CancelProjectDialog projectReviewDialog = this.dialogOwner;
-            if (projectReviewDialog.progressValue >= 100) {
+            if (this.owner.progressValue >= 100) {
                 break;
             }
-            projectReviewDialog.progressValue = projectReviewDialog.nextProgressStep();
+            this.owner.progressValue = this.owner.nextProgressStep();
             try {
                 Thread.sleep(600);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            this.dialogOwner.handler.post(new CancelProgressUpdater(this));
+            this.owner.handler.post(new CancelProgressUpdater(this));
         }
-        if (this.dialogOwner.progressValue >= 100) {
+        if (this.owner.progressValue >= 100) {
             try {
                 Thread.sleep(600);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } finally {
-                this.dialogOwner.openProject();
-                CancelProjectDialog cancelProjectDialog = this.dialogOwner;
-                cancelProjectDialog.sendCancelRequest(alertDialog, cancelProjectDialog.activity, anchorView, progressDialog);
+                this.owner.openProject();
+                this.owner.sendCancelRequest(alertDialog, this.owner.activity, anchorView, progressDialog);
             }
         }
     }

@@ -9,7 +9,6 @@ class CancelProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        CancelProgressRunnable cancelProgressRunnable = this.owner;
-        cancelProgressRunnable.progressDialog.setProgress(cancelProgressRunnable.dialogOwner.progressValue);
+        this.owner.progressDialog.setProgress(this.owner.owner.progressValue);
     }
 }

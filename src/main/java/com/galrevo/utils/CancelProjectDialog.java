@@ -38,10 +38,10 @@ public class CancelProjectDialog {
     String projectId;
     String userId;
     CountDownTimer countDownTimer;
-    ActivityHelper errorReporter;
-    SessionManager networkHelper;
+    ActivityHelper messageHelper;
+    SessionManager sessionManager;
     RequestQueue requestQueue;
-    CacheStore sessionStore;
+    CacheStore cacheStore;
     CheckBox reasonBox1, reasonBox2, reasonBox3,
             reasonBox4, reasonBox5, reasonBox6, reasonBox7, reasonBox8;
     PersianEditText reasonEdit;
@@ -59,11 +59,11 @@ public class CancelProjectDialog {
         this.projectId = projectId;
         this.userId = userId;
         this.inflater = LayoutInflater.from(activity);
-        sessionStore = new CacheStore(context);
+        cacheStore = new CacheStore(context);
         this.countDownTimer = countDownTimer;
-        errorReporter = new ActivityHelper(context);
+        messageHelper = new ActivityHelper(context);
         this.handler = new Handler();
-        networkHelper = new SessionManager(activity);
+        sessionManager = new SessionManager(activity);
         this.cancelUrl = "https://api.example/application2/panel/file/cancel_project.php";
     }
 
@@ -73,10 +73,10 @@ public class CancelProjectDialog {
         this.projectId = projectId;
         this.userId = userId;
         this.inflater = LayoutInflater.from(activity);
-        sessionStore = new CacheStore(context);
-        errorReporter = new ActivityHelper(context);
+        cacheStore = new CacheStore(context);
+        messageHelper = new ActivityHelper(context);
         this.handler = new Handler();
-        networkHelper = new SessionManager(activity);
+        sessionManager = new SessionManager(activity);
         this.cancelUrl = "https://api.example/application2/panel/file/cancel_project_seen.php";
     }
 
@@ -86,17 +86,16 @@ public class CancelProjectDialog {
         this.projectId = projectId;
         this.userId = userId;
         this.inflater = LayoutInflater.from(activity);
-        sessionStore = new CacheStore(context);
-        errorReporter = new ActivityHelper(context);
+        cacheStore = new CacheStore(context);
+        messageHelper = new ActivityHelper(context);
         this.handler = new Handler();
-        networkHelper = new SessionManager(activity);
+        sessionManager = new SessionManager(activity);
         this.cancelUrl = "https://api.example/application2/panel/file/cancel_project_confirm.php";
     }
 
     public boolean isNetworkAvailable() {
         ConnectivityManager cmg = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean available = cmg.getActiveNetworkInfo() != null && cmg.getActiveNetworkInfo().isAvailable() && cmg.getActiveNetworkInfo().isConnected();
-        return available;
+        return cmg.getActiveNetworkInfo() != null && cmg.getActiveNetworkInfo().isAvailable() && cmg.getActiveNetworkInfo().isConnected();
     }
 
     public void openProject() {

@@ -30,7 +30,7 @@ class CancelProjectRequest extends StringRequest {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("project_id", owner.projectId);
-        params.put("user_id", owner.networkHelper.getUsername());
+        params.put("user_id", owner.sessionManager.getUsername());
         params.put("reason", owner.reasonText);
 
         return params;

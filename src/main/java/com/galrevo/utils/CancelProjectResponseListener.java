@@ -53,9 +53,9 @@ class CancelProjectResponseListener implements Response.Listener<String> {
 
                 msg = owner.context.getResources().getText(R.string.msg_cancel_project).toString();
                 msgType = "1";
-                owner.errorReporter.showMessage(view, 1, owner.context.getResources().getText(R.string.msg_cancel_project).toString(), "");
+                owner.messageHelper.showMessage(view, 1, owner.context.getResources().getText(R.string.msg_cancel_project).toString(), "");
             } else if (result.equals("error")) {
-                owner.errorReporter.showMessage(view, -1,
+                owner.messageHelper.showMessage(view, -1,
                         "", jsObject.getString("error"));
 
                 msg = owner.context.getResources().getText(R.string.msg_edit_pass_error).toString();
@@ -76,7 +76,7 @@ class CancelProjectResponseListener implements Response.Listener<String> {
             activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
 
         } catch (Exception ex) {
-            owner.errorReporter.showMessage(view, -1, "", owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+            owner.messageHelper.showMessage(view, -1, "", owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 }

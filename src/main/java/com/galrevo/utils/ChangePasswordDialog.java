@@ -24,7 +24,7 @@ public class ChangePasswordDialog {
     PersianButton okButton,cancelButton;
     LayoutInflater inflater;
     ImageView toggleCurrent,toggleNew,toggleConfirm;
-    ActivityHelper preferences;
+    ActivityHelper messageHelper;
     Context context;
     Activity activity;
     RequestQueue requestQueue;
@@ -35,12 +35,12 @@ public class ChangePasswordDialog {
         this.context=context;
         this.entryId=entryId;
         inflater = LayoutInflater.from(activity);
-        preferences = new ActivityHelper(context);
+        messageHelper = new ActivityHelper(context);
     }
 
     private boolean validateConfirmPassword() {
-        String CPass = confirmPassEdit.getText().toString().trim();
-        if(CPass.length() < 1) {
+        String confirmPass = confirmPassEdit.getText().toString().trim();
+        if(confirmPass.length() < 1) {
             confirmPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
             return false;
         }else{
@@ -50,8 +50,8 @@ public class ChangePasswordDialog {
     }
 
     private boolean validateCurrentPassword(){
-        String CPass = currentPassEdit.getText().toString().trim();
-        if(CPass.length() < 1) {
+        String currentPass = currentPassEdit.getText().toString().trim();
+        if(currentPass.length() < 1) {
             currentPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
             return false;
         }else{
@@ -61,9 +61,9 @@ public class ChangePasswordDialog {
     }
 
     private boolean checkPasswordsMatch(){
-        String cPass = newPassEdit.getText().toString().trim();
-        String cPass2 = confirmPassEdit.getText().toString().trim();
-        if(!cPass.equals(cPass2)) {
+        String newPass = newPassEdit.getText().toString().trim();
+        String confirmPass = confirmPassEdit.getText().toString().trim();
+        if(!newPass.equals(confirmPass)) {
             confirmPassEdit.setTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
             confirmPassEdit.setText(context.getResources().getText(R.string.edt_confirm_new_password).toString());
             return false;
@@ -74,8 +74,8 @@ public class ChangePasswordDialog {
     }
 
     private boolean validateNewPassword(){
-        String NPass = newPassEdit.getText().toString().trim();
-        if(NPass.length() < 1) {
+        String newPass = newPassEdit.getText().toString().trim();
+        if(newPass.length() < 1) {
             newPassEdit.setHintTextColor(context.getResources().getColor(com.galrevo.R.color.snack_bar_errors_msg));
             return false;
         }else{

@@ -17,6 +17,6 @@ class ChangePasswordErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.preferences.showMessage(view,-1,"",owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+        owner.messageHelper.showMessage(view,-1,"",owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
     }
 }

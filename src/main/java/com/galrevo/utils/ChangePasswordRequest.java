@@ -10,8 +10,8 @@ import java.util.Map;
 class ChangePasswordRequest extends StringRequest {
     final ChangePasswordDialog owner;
 
-    ChangePasswordRequest(ChangePasswordDialog owner,int i, String string, Response.Listener<String> response1, Response.ErrorListener errorListener){
-        super(i,string,response1,errorListener);
+    ChangePasswordRequest(ChangePasswordDialog owner,int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener){
+        super(method,url,listener,errorListener);
         this.owner=owner;
     }
 

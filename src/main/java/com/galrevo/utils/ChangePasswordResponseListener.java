@@ -20,15 +20,15 @@ class ChangePasswordResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try{
             if(response.equals("1")){
-                owner.preferences.showMessage(view,1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),"");
+                owner.messageHelper.showMessage(view,1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),"");
                 Handler handler = new MainNavigationHandler(this,Looper.getMainLooper());
                 handler.postDelayed(new NavigateToMainTask(this),1000);
             }else if(response.equals("2")){
-                owner.preferences.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+                owner.messageHelper.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
             }else if(response.equals("3")){
-                owner.preferences.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+                owner.messageHelper.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
             }else if(response.equals("0")){
-                owner.preferences.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+                owner.messageHelper.showMessage(view,-1,owner.context.getResources().getText(R.string.msg_edit_pass_success).toString(),owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
             }
         }catch(Exception ex){
 

@@ -24,9 +24,8 @@ class ConfirmCancelClickListener implements View.OnClickListener {
                 owner.submitPasswordChange(alertDialog, view);
             }
         } else {
-            ChangePasswordDialog changePasswordDialog = this.owner;
-            changePasswordDialog.preferences.showMessage(view, -1L, "",
-                    changePasswordDialog.context.getResources().getText(R.string.txt_no_connection).toString());
+            this.owner.messageHelper.showMessage(view, -1L, "",
+                    this.owner.context.getResources().getText(R.string.txt_no_connection).toString());
         }
     }
 }

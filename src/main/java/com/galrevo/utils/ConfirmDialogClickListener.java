@@ -17,7 +17,7 @@ class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBus.getDefault().post(helper.billId+"-"+helper.billType+"-"+helper.billTitle);
+        EventBus.getDefault().post(helper.billId+"-"+helper.billPosition+"-"+helper.billType);
         dialog.dismiss();
     }
 }

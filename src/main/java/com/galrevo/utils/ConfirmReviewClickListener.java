@@ -25,7 +25,7 @@ class ConfirmReviewClickListener implements View.OnClickListener {
         if (owner.isNetworkAvailable()) {
             owner.showWaitDialog(alertDialog, view);
         } else {
-            owner.preferences.showMessage(view, -1L, "", owner.context.getResources().getText(R.string.txt_no_connection).toString());
+            owner.messageHelper.showMessage(view, -1L, "", owner.context.getResources().getText(R.string.txt_no_connection).toString());
         }
     }
 }

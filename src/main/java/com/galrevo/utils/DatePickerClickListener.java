@@ -17,11 +17,11 @@ class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DatePicker.Builder datePickerDialog = new DatePicker.Builder();
-        datePickerDialog.theme(R.style.DialogTheme);
-        datePickerDialog.future(true);
-        DateItem cal = new DateItem();
-        datePickerDialog.date(cal.getDay(),cal.getMonth(),cal.getYear());
-        datePickerDialog.build(new DateSelectedListener(this,cal)).show(((AppCompatActivity)form.activity).getSupportFragmentManager(), "");
+        DatePicker.Builder datePicker = new DatePicker.Builder();
+        datePicker.theme(R.style.DialogTheme);
+        datePicker.future(true);
+        DateItem startDate = new DateItem();
+        datePicker.date(startDate.getDay(),startDate.getMonth(),startDate.getYear());
+        datePicker.build(new DateSelectedListener(this,startDate)).show(((AppCompatActivity)form.activity).getSupportFragmentManager(), "");
     }
 }

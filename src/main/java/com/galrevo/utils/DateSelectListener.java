@@ -6,8 +6,8 @@ import com.alirezaafkar.sundatepicker.interfaces.DateSetListener;
 import java.util.Calendar;
 
 class DateSelectListener implements DateSetListener {
-    final DateItem datePicker;
-    final DatePickerClickListener2 dateHandler;
+    final DateItem dateItem;
+    final DatePickerClickListener2 clickListener;
 
     /**
      * Turns the picked date into padded text for the button, then converts it through
@@ -15,12 +15,12 @@ class DateSelectListener implements DateSetListener {
      */
     @Override
     public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
-        datePicker.setDate(day, month, year);
+        dateItem.setDate(day, month, year);
 
-        dateHandler.alarmDialog.date = datePicker.getDate();
+        clickListener.alarmDialog.gregorianDate = dateItem.getDate();
 
         // datePicker.getDate() must return "y-m-d". Anything else throws on parse or on the index.
-        String[] dateParts = dateHandler.alarmDialog.date.split("-");
+        String[] dateParts = clickListener.alarmDialog.gregorianDate.split("-");
         int yearVal = Integer.parseInt(dateParts[0]);
         int monthVal = Integer.parseInt(dateParts[1]);
         int dayVal = Integer.parseInt(dateParts[2]);
@@ -30,25 +30,25 @@ class DateSelectListener implements DateSetListener {
         if (monthVal < 10) monthStr = "0" + monthVal;
         if (dayVal < 10) dayStr = "0" + dayVal;
         // Pads month and day for display, for example 1402-3-7 becomes "1402-03-07".
-        dateHandler.alarmDialog.timeText = yearVal + "-" + monthStr + "-" + dayStr;
-        dateHandler.alarmDialog.dateButton.setText(dateHandler.alarmDialog.timeText);
+        clickListener.alarmDialog.pickedDate = yearVal + "-" + monthStr + "-" + dayStr;
+        clickListener.alarmDialog.dateButton.setText(clickListener.alarmDialog.pickedDate);
 
         JalaliCalendar jalaliCalendar = new JalaliCalendar();
         jalaliCalendar.setDate(yearVal, monthVal, dayVal);
         // The date is replaced by JalaliCalendar's toString, which is parsed again as "y-m-d".
-        dateHandler.alarmDialog.date = jalaliCalendar.toString();
-        dateHandler.alarmDialog.dateChosen = 1;
+        clickListener.alarmDialog.gregorianDate = jalaliCalendar.toString();
+        clickListener.alarmDialog.dateChosen = 1;
 
-        String[] gregorianParts = dateHandler.alarmDialog.date.split("-");
+        String[] gregorianParts = clickListener.alarmDialog.gregorianDate.split("-");
 
-        dateHandler.alarmDialog.year = Integer.parseInt(gregorianParts[0]);
-        dateHandler.alarmDialog.day = Integer.parseInt(gregorianParts[2]);
+        clickListener.alarmDialog.year = Integer.parseInt(gregorianParts[0]);
+        clickListener.alarmDialog.day = Integer.parseInt(gregorianParts[2]);
         // The month is stored zero-based, as java.util.Calendar expects, so 3 becomes 2.
-        dateHandler.alarmDialog.month = Integer.parseInt(gregorianParts[1]) - 1;
+        clickListener.alarmDialog.month = Integer.parseInt(gregorianParts[1]) - 1;
     }
 
-    DateSelectListener(DatePickerClickListener2 owner, DateItem datePicker) {
-        this.dateHandler = owner;
-        this.datePicker = datePicker;
+    DateSelectListener(DatePickerClickListener2 owner, DateItem dateItem) {
+        this.clickListener = owner;
+        this.dateItem = dateItem;
     }
 }

@@ -15,8 +15,8 @@ import com.galrevo.model.OrderInfo;
 import java.util.List;
 
 /**
- * Shows a yes/no confirmation dialog for one bill; the listeners read the bill list, id, type and
- * title kept here.
+ * Shows a yes/no confirmation dialog for one bill; yes posts the bill id, position and type kept
+ * here.
  */
 public class DeleteBillDialog {
 
@@ -25,17 +25,17 @@ public class DeleteBillDialog {
     LayoutInflater inflater;
     PersianButton yesButton, noButton;
     List<OrderInfo> bills;
-    int billId, billType;
-    String billTitle;
+    int billId, billPosition;
+    String billType;
 
-    public DeleteBillDialog(Activity act, Context cont, List<OrderInfo> billsInfo, int id, int type, String title) {
+    public DeleteBillDialog(Activity act, Context cont, List<OrderInfo> billsInfo, int id, int position, String type) {
 
         activity = act;
         context = cont;
         bills = billsInfo;
         billId = id;
+        billPosition = position;
         billType = type;
-        billTitle = title;
         inflater = LayoutInflater.from(activity);
     }
 

@@ -13,7 +13,7 @@ class ExitClickListener implements  View.OnClickListener {
     public void onClick(View view) {
         // The exit callback runs before the process ends; System.exit(1) stops everything straight
         // after.
-        owner.exitHandler.onExit();
+        owner.sessionManager.onExit();
         System.exit(1);
     }
 }

@@ -22,12 +22,12 @@ public class ExitDialog {
     LayoutInflater layoutInflater;
     PersianButton yesButton;
     PersianButton noButton;
-    SessionManager exitHandler;
+    SessionManager sessionManager;
 
-    public ExitDialog(Activity activity, Context context, SessionManager exitHandler) {
+    public ExitDialog(Activity activity, Context context, SessionManager sessionManager) {
         this.activity = activity;
         this.context = context;
-        this.exitHandler = exitHandler;
+        this.sessionManager = sessionManager;
         layoutInflater = LayoutInflater.from(activity);
     }
 

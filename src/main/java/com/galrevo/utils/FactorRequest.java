@@ -13,8 +13,8 @@ import java.util.Map;
 class FactorRequest extends StringRequest {
     final ProjectSuggestionHelper priceDialog;
 
-    FactorRequest(ProjectSuggestionHelper owner, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(method, url, responseListener, errorListener);
+    FactorRequest(ProjectSuggestionHelper owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.priceDialog = owner;
     }
 
@@ -25,11 +25,10 @@ class FactorRequest extends StringRequest {
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> paramsMap = new HashMap<>();
-        // The project id key is filled from the owner's userId field.
-        paramsMap.put("project_id", priceDialog.userId);
-        paramsMap.put("user_id", priceDialog.dialogHelper.getUsername());
-        paramsMap.put("price", priceDialog.priceEditText.getText().toString());
-        return paramsMap;
+        Map<String, String> params = new HashMap<>();
+        params.put("project_id", priceDialog.projectId);
+        params.put("user_id", priceDialog.sessionManager.getUsername());
+        params.put("price", priceDialog.priceEditText.getText().toString());
+        return params;
     }
 }

@@ -15,8 +15,7 @@ class NavigateToMyProjectsTask implements Runnable {
     @Override
     public void run() {
         this.owner.activity.finish();
-        SubmitResponseListener submitResponseListener = this.owner;
-        submitResponseListener.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+        this.owner.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
         Intent intent = new Intent(this.owner.owner.context, MyProjectsActivity.class);
         intent.putExtra("userId", this.owner.owner.userId);
         intent.putExtra("dM", "1234");

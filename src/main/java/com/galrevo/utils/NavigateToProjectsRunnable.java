@@ -21,12 +21,12 @@ class NavigateToProjectsRunnable implements Runnable {
     @Override
     public void run() {
 
-        Intent projectDetailActivity = new Intent(owner.owner.context, MyProjectsActivity.class);
-        projectDetailActivity.putExtra("userId", owner.owner.userName);
+        Intent intent = new Intent(owner.owner.context, MyProjectsActivity.class);
+        intent.putExtra("userId", owner.owner.userId);
         // dM is always sent as the fixed value "1234".
-        projectDetailActivity.putExtra("dM", "1234");
-        projectDetailActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        owner.owner.context.startActivity(projectDetailActivity);
+        intent.putExtra("dM", "1234");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        owner.owner.context.startActivity(intent);
         owner.owner.activity.finish();
         owner.owner.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
         owner.dialog.dismiss();

@@ -5,10 +5,10 @@ import com.android.volley.VolleyError;
 
 class OpenProjectErrorListener2 implements Response.ErrorListener {
 
-    final ProjectSuggestionHelper project;
+    final ProjectSuggestionHelper priceDialog;
 
-    OpenProjectErrorListener2(ProjectSuggestionHelper project) {
-        this.project = project;
+    OpenProjectErrorListener2(ProjectSuggestionHelper owner) {
+        this.priceDialog = owner;
     }
 
     @Override

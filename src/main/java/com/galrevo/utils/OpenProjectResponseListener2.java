@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 class OpenProjectResponseListener2 implements Response.Listener<String> {
 
-    final ProjectSuggestionHelper project;
+    final ProjectSuggestionHelper priceDialog;
 
-    OpenProjectResponseListener2(ProjectSuggestionHelper project) {
-        this.project = project;
+    OpenProjectResponseListener2(ProjectSuggestionHelper owner) {
+        this.priceDialog = owner;
     }
 
     @Override

@@ -23,11 +23,11 @@ class PayFinishRunnable implements Runnable {
         owner.activity.finish();
         owner.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
 
-        Intent projectDetailActivity = new Intent(owner.owner.context, MyProjectsActivity.class);
-        projectDetailActivity.putExtra("userId", owner.owner.userName);
-        projectDetailActivity.putExtra("dM", "1234");
-        projectDetailActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        owner.owner.context.startActivity(projectDetailActivity);
+        Intent intent = new Intent(owner.owner.context, MyProjectsActivity.class);
+        intent.putExtra("userId", owner.owner.userId);
+        intent.putExtra("dM", "1234");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        owner.owner.context.startActivity(intent);
         owner.dialog.dismiss();
     }
 }

@@ -36,49 +36,49 @@ public class PaymentDialog {
      */
     int progressCounter = 0;
     int progressValue = 0;
-    JalaliCalendar jalaliDate;
+    JalaliCalendar jalaliCalendar;
 
     ActivityHelper messageHelper;
     Context context;
     Activity activity;
-    SessionManager dialogHelper;
+    SessionManager sessionManager;
     RequestQueue requestQueue;
-    CacheStore sessionPrefs;
+    CacheStore cacheStore;
 
-    String projectId;
+    String totalPrice;
     Handler handler;
-    String userName;
     String userId;
+    String projectId;
 
     PersianButton noButton;
     PersianButton yesButton;
     LayoutInflater inflater;
-    String paymentCode = "";
-    String clientName = "";
-    String paymentNote = "";
+    String serviceDetail = "";
+    String serviceCost = "";
+    String toolCost = "";
     String loadingTitle;
-    String payDate = "";
+    String toolDetail = "";
 
-    public PaymentDialog(Activity activity, Context context, String userId, String userName,
-                         String projectId, String paymentCode, String clientName,
-                         String paymentNote, String payDate) {
+    public PaymentDialog(Activity activity, Context context, String projectId, String userId,
+                         String totalPrice, String serviceDetail, String serviceCost,
+                         String toolCost, String toolDetail) {
         this.activity = activity;
         this.context = context;
-        this.userId = userId;
-        this.userName = userName;
-        this.inflater = LayoutInflater.from(activity);
-        this.sessionPrefs = new CacheStore(context);
         this.projectId = projectId;
+        this.userId = userId;
+        this.inflater = LayoutInflater.from(activity);
+        this.cacheStore = new CacheStore(context);
+        this.totalPrice = totalPrice;
         this.messageHelper = new ActivityHelper(context);
         // This assigns the field to itself, so loadingTitle stays null.
         loadingTitle = loadingTitle;
         handler = new Handler();
-        this.dialogHelper = new SessionManager(activity);
-        this.paymentCode = paymentCode;
-        this.clientName = clientName;
-        this.paymentNote = paymentNote;
-        this.payDate = payDate;
-        jalaliDate = new JalaliCalendar();
+        this.sessionManager = new SessionManager(activity);
+        this.serviceDetail = serviceDetail;
+        this.serviceCost = serviceCost;
+        this.toolCost = toolCost;
+        this.toolDetail = toolDetail;
+        jalaliCalendar = new JalaliCalendar();
     }
 
     /**

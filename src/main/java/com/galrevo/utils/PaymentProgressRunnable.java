@@ -24,12 +24,12 @@ class PaymentProgressRunnable implements Runnable {
     @Override
     public void run() {
         while (true) {
-            // The loop exits once getProgressPercent yields 100 or more.
-            if (factorDialog.progressStatus >= 100) {
+            // The loop exits once nextProgressStep yields 100 or more.
+            if (factorDialog.progressValue >= 100) {
                 break;
             }
             // Update the progress status
-            factorDialog.progressStatus = factorDialog.getProgressPercent();
+            factorDialog.progressValue = factorDialog.nextProgressStep();
             try {
                 Thread.sleep(600);
             } catch (InterruptedException e) {
@@ -40,14 +40,14 @@ class PaymentProgressRunnable implements Runnable {
             factorDialog.handler.post(new ProgressUpdateRunnable(this));
         }
 
-        if (factorDialog.progressStatus >= 100) {
+        if (factorDialog.progressValue >= 100) {
             try {
                 Thread.sleep(600);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } finally {
                 // Runs in finally, so the request still goes out after an interrupted sleep.
-                factorDialog.sendPayConfirmRequest(rootView, alertDialog, progressDialog, factorDialog.userId);
+                factorDialog.sendPayConfirmRequest(rootView, alertDialog, progressDialog, factorDialog.projectId);
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Payment body; several numeric fields pass through jalaliDate.convert, the detail fields and ids
+ * Payment body; several numeric fields pass through jalaliCalendar.convert, the detail fields and ids
  * go raw.
  */
 class PaymentRequest extends StringRequest {
@@ -26,22 +26,18 @@ class PaymentRequest extends StringRequest {
         return super.getHeaders();
     }
 
-    /**
-     * Field names and the owner fields read do not match by name; each key takes exactly the owner
-     * field shown.
-     */
     @Override
     protected Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
-        params.put("project_id", owner.userId);
-        params.put("t_code", owner.dialogHelper.getCode());
-        params.put("total_price", owner.jalaliDate.convert(owner.projectId));
-        params.put("tool_cost", owner.jalaliDate.convert(owner.paymentNote));
-        params.put("tool_detail", owner.payDate);
-        params.put("service_cost", owner.jalaliDate.convert(owner.clientName));
-        params.put("service_detail", owner.paymentCode);
-        params.put("user_id", owner.dialogHelper.getUserId());
+        params.put("project_id", owner.projectId);
+        params.put("t_code", owner.sessionManager.getCode());
+        params.put("total_price", owner.jalaliCalendar.convert(owner.totalPrice));
+        params.put("tool_cost", owner.jalaliCalendar.convert(owner.toolCost));
+        params.put("tool_detail", owner.toolDetail);
+        params.put("service_cost", owner.jalaliCalendar.convert(owner.serviceCost));
+        params.put("service_detail", owner.serviceDetail);
+        params.put("user_id", owner.sessionManager.getUserId());
 
         return params;
     }

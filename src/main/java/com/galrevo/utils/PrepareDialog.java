@@ -22,7 +22,7 @@ public class PrepareDialog {
     LayoutInflater layoutInflater;
     PersianButton yesButton;
     PersianButton noButton;
-    CacheStore sessionManager;
+    CacheStore cacheStore;
     String userId;
 
     public PrepareDialog(Activity activity, Context context, String userId) {
@@ -30,7 +30,7 @@ public class PrepareDialog {
         this.context = context;
         this.userId = userId;
         layoutInflater = LayoutInflater.from(activity);
-        sessionManager = new CacheStore(context);
+        cacheStore = new CacheStore(context);
     }
 
     /**

@@ -32,8 +32,7 @@ class PriceSubmitClickListener implements View.OnClickListener {
                 this.priceDialog.priceEditText.setHintTextColor(Color.RED);
             }
         } else {
-            ProjectSuggestionHelper helper = this.priceDialog;
-            helper.messageHelper.showMessage(view, -1, "", helper.context.getResources().getText(R.string.txt_no_connection).toString());
+            this.priceDialog.messageHelper.showMessage(view, -1, "", this.priceDialog.context.getResources().getText(R.string.txt_no_connection).toString());
         }
     }
 }

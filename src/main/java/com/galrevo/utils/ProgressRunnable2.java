@@ -28,8 +28,8 @@ class ProgressRunnable2 implements Runnable {
     public void run() {
         // With the step function the loop runs four times (10, 20, 30, 100), so the spinner takes
         // about 2.4 s before the final pause.
-        while (owner.progressPercent < 100) {
-            owner.progressPercent = owner.getProgressPercent();
+        while (owner.progressValue < 100) {
+            owner.progressValue = owner.nextProgressStep();
 
             try {
                 Thread.sleep(600);
@@ -40,7 +40,7 @@ class ProgressRunnable2 implements Runnable {
             owner.handler.post(new ProgressUpdater(this));
         }
 
-        if (owner.progressPercent >= 100) {
+        if (owner.progressValue >= 100) {
             try {
                 Thread.sleep(600);
             } catch (InterruptedException e) {

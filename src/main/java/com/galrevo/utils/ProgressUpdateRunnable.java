@@ -1,7 +1,7 @@
 package com.galrevo.utils;
 
 /**
- * Copies the owner's progressStatus into the spinner and runs on the UI thread.
+ * Copies the owner's progressValue into the spinner and runs on the UI thread.
  */
 class ProgressUpdateRunnable implements Runnable {
     final PaymentProgressRunnable owner;
@@ -12,6 +12,6 @@ class ProgressUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.progressDialog.setProgress(owner.factorDialog.progressStatus);
+        owner.progressDialog.setProgress(owner.factorDialog.progressValue);
     }
 }

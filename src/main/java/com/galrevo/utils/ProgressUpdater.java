@@ -13,6 +13,6 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        runner.progressDialog.setProgress(runner.owner.progressPercent);
+        runner.progressDialog.setProgress(runner.owner.progressValue);
     }
 }

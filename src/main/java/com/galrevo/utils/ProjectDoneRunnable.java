@@ -6,7 +6,7 @@ import com.galrevo.R;
 import com.galrevo.activity.MyProjectsActivity;
 
 /**
- * Puts the project id in the userId extra, starts my projects, then finishes the activity.
+ * Puts the user id in the userId extra, starts my projects, then finishes the activity.
  */
 class ProjectDoneRunnable implements Runnable {
 
@@ -20,11 +20,11 @@ class ProjectDoneRunnable implements Runnable {
     @Override
     public void run() {
 
-        Intent projectDetailActivity = new Intent(owner.owner.context, MyProjectsActivity.class);
-        projectDetailActivity.putExtra("userId", owner.owner.projectId);
-        projectDetailActivity.putExtra("dM", "1234");
-        projectDetailActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        owner.owner.context.startActivity(projectDetailActivity);
+        Intent intent = new Intent(owner.owner.context, MyProjectsActivity.class);
+        intent.putExtra("userId", owner.owner.userId);
+        intent.putExtra("dM", "1234");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        owner.owner.context.startActivity(intent);
 
         owner.owner.activity.finish();
         owner.owner.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);

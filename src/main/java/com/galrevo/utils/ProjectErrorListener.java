@@ -17,6 +17,6 @@ class ProjectErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        form.priceFormatter.showMessage(view, -1, "", form.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+        form.messageHelper.showMessage(view, -1, "", form.context.getResources().getText(R.string.msg_edit_pass_error).toString());
     }
 }

@@ -13,8 +13,8 @@ import java.util.Map;
 class ProjectIdRequest2 extends StringRequest {
     final ProjectSuggestionHelper priceDialog;
 
-    ProjectIdRequest2(ProjectSuggestionHelper owner, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(method, url, responseListener, errorListener);
+    ProjectIdRequest2(ProjectSuggestionHelper owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.priceDialog = owner;
     }
 
@@ -26,8 +26,7 @@ class ProjectIdRequest2 extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        // The value comes from the owner's userId field, although the key is "projectid".
-        params.put("projectid", priceDialog.userId);
+        params.put("projectid", priceDialog.projectId);
         return params;
     }
 }

@@ -23,10 +23,10 @@ class ProjectParamsRequest extends StringRequest {
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("project_id", this.owner.projectId);
-        hashMap.put("user_id", this.owner.tracker.getUsername());
+        Map<String, String> params = new HashMap<>();
+        params.put("project_id", this.owner.projectId);
+        params.put("user_id", this.owner.sessionManager.getUsername());
 
-        return hashMap;
+        return params;
     }
 }

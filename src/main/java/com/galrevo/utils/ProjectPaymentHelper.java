@@ -35,33 +35,33 @@ public class ProjectPaymentHelper {
 
     PersianButton yesButton;
     PersianButton noButton;
-    String projectId;
+    String userId;
     Context context;
     Activity activity;
-    CacheStore sessionManager;
-    String userId;
+    CacheStore cacheStore;
+    String projectId;
     LayoutInflater layoutInflater;
     ActivityHelper messageHelper;
     Handler handler;
     int progressCounter = 0;
-    int progressStatus = 0;
-    SessionManager dialogHelper;
+    int progressValue = 0;
+    SessionManager sessionManager;
     RequestQueue requestQueue;
 
     /**
      * The inflater and the colour helpers use the activity, while the cache store and message
      * helper use the plain context.
      */
-    public ProjectPaymentHelper(Activity activity, Context context, String userId, String projectId) {
+    public ProjectPaymentHelper(Activity activity, Context context, String projectId, String userId) {
         this.activity = activity;
         this.context = context;
-        this.userId = userId;
         this.projectId = projectId;
+        this.userId = userId;
         layoutInflater = LayoutInflater.from(activity);
-        sessionManager = new CacheStore(context);
+        cacheStore = new CacheStore(context);
         messageHelper = new ActivityHelper(context);
         handler = new Handler();
-        dialogHelper = new SessionManager(activity);
+        sessionManager = new SessionManager(activity);
     }
 
     /**
@@ -92,7 +92,7 @@ public class ProjectPaymentHelper {
     }
 
     /**
-     * Sends a POST (method 1) for the reward with the project id. The response listener receives
+     * Sends a POST for the reward with the project id. The response listener receives
      * the view, both dialogs and the id, so it can close them when it finishes.
      */
     final void sendRewardRequest(final View v, final AlertDialog dialog, ProgressDialog progressDialog, final String projectId) {
@@ -141,7 +141,7 @@ public class ProjectPaymentHelper {
     }
 
     // Advances the counter until it reaches the next progress step
-    public int getProgressPercent() {
+    public int nextProgressStep() {
         while (true) {
             if (progressCounter > 1000000)
                 return 100;
@@ -187,7 +187,7 @@ public class ProjectPaymentHelper {
         progressDialog.show();
         // The counters are reset after show(), so each run starts again at 0 even if the helper
         // was used before.
-        progressStatus = 0;
+        progressValue = 0;
         progressCounter = 0;
 
         Thread t = new Thread(new PaymentProgressRunnable(this, progressDialog, v, dialog));

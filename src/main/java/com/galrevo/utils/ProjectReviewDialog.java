@@ -28,15 +28,15 @@ import com.galrevo.factor.CacheStore;
 import com.galrevo.session.SessionManager;
 
 public class ProjectReviewDialog {
-    int progressCount = 0,attempts = 0;
+    int progressCounter = 0,progressValue = 0;
     Handler handler;
     Activity activity;
     Context context;
     String projectId,maxProgress,userId;
     LayoutInflater inflater;
-    CacheStore sessionStore;
-    ActivityHelper preferences;
-    SessionManager tracker;
+    CacheStore cacheStore;
+    ActivityHelper messageHelper;
+    SessionManager sessionManager;
     PersianButton btnYes,btnNo;
     RequestQueue requestQueue;
     public ProjectReviewDialog(Activity activity, Context context,String projectId,String userId)
@@ -46,11 +46,11 @@ public class ProjectReviewDialog {
         this.projectId = projectId;
         this.userId = userId;
         inflater = LayoutInflater.from(activity);
-        sessionStore = new CacheStore(context);
-        preferences = new ActivityHelper(context);
+        cacheStore = new CacheStore(context);
+        messageHelper = new ActivityHelper(context);
         handler = new Handler();
         maxProgress = "50";
-        tracker = new SessionManager(activity);
+        sessionManager = new SessionManager(activity);
     }
 
     public boolean isNetworkAvailable() {
@@ -95,21 +95,21 @@ public class ProjectReviewDialog {
         draw.setColorFilter(ContextCompat.getColor(activity, com.galrevo.R.color.colorAccent), PorterDuff.Mode.SRC_IN);
         progressDialog.setIndeterminateDrawable(draw);
         progressDialog.show();
-        attempts = 0;
-        progressCount = 0;
+        progressValue = 0;
+        progressCounter = 0;
         Thread background = new Thread(new SubmitProgressRunnable(this,progressDialog, alertDialog, view));
         background.start();
     }
 
     // Counts up until the next milestone and returns its percentage
-    public int nextProgress() {
-        while (progressCount <= 1000000) {
-            ++progressCount;
-            if(progressCount == 100000){
+    public int nextProgressStep() {
+        while (progressCounter <= 1000000) {
+            ++progressCounter;
+            if(progressCounter == 100000){
                 return 10;
-            }else if(progressCount == 200000){
+            }else if(progressCounter == 200000){
                 return 20;
-            }else if(progressCount == 300000){
+            }else if(progressCounter == 300000){
                 return 30;
             }
         }

@@ -34,13 +34,13 @@ public class ProjectSubmitDialog {
     ActivityHelper messageHelper;
     Context context;
     Activity activity;
-    SessionManager dialogHelper;
+    SessionManager sessionManager;
     RequestQueue requestQueue;
-    CacheStore sessionPrefs;
-    JalaliCalendar userSession;
+    CacheStore cacheStore;
+    JalaliCalendar jalaliCalendar;
 
-    String userName = "";
     String userId = "";
+    String projectId = "";
 
     LayoutInflater inflater;
     Handler handler;
@@ -49,17 +49,17 @@ public class ProjectSubmitDialog {
     int progressValue = 0;
 
     public ProjectSubmitDialog(Activity activity, Context context,
-                                String userId, String userName) {
+                                String projectId, String userId) {
         this.activity = activity;
         this.context = context;
+        this.projectId = projectId;
         this.userId = userId;
-        this.userName = userName;
         this.inflater = LayoutInflater.from(activity);
-        this.sessionPrefs = new CacheStore(context);
+        this.cacheStore = new CacheStore(context);
         this.messageHelper = new ActivityHelper(context);
         this.handler = new Handler();
-        this.dialogHelper = new SessionManager(activity);
-        userSession = new JalaliCalendar();
+        this.sessionManager = new SessionManager(activity);
+        jalaliCalendar = new JalaliCalendar();
     }
 
     /**
@@ -87,8 +87,7 @@ public class ProjectSubmitDialog {
     }
 
     /**
-     * Posts the confirm request with method 1 (POST) through a queue created once and reused on
-     * later calls.
+     * Posts the confirm request through a queue created once and reused on later calls.
      */
     public void submitProject(final View view, final AlertDialog alertDialog,
                                final ProgressDialog progressDialog) {

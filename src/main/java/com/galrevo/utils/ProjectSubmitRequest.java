@@ -9,8 +9,8 @@ import java.util.Map;
 
 class ProjectSubmitRequest extends StringRequest {
     final SchedulingDialog form;
-    ProjectSubmitRequest(SchedulingDialog form,int i, String string, Response.Listener<String> response1, Response.ErrorListener errorListener){
-        super(i,string,response1,errorListener);
+    ProjectSubmitRequest(SchedulingDialog form,int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener){
+        super(method,url,listener,errorListener);
         this.form=form;
     }
 
@@ -23,9 +23,9 @@ class ProjectSubmitRequest extends StringRequest {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("project_id", form.projectId);
-        params.put("user_id", form.settings.getUsername());
-        params.put("date", form.projectName);
-        params.put("time",form.projectCode);
+        params.put("user_id", form.sessionManager.getUsername());
+        params.put("date", form.pickedDate);
+        params.put("time",form.pickedTime);
         return params;
     }
 }

@@ -34,32 +34,32 @@ import com.galrevo.session.SessionManager;
 public class ProjectSuggestionHelper {
 
     int progressCounter = 0;
-    int progressPercent = 0;
+    int progressValue = 0;
     Handler handler;
-    String projectId;
+    String userId;
     PersianButton yesButton;
     PersianButton noButton;
     PersianEditText priceEditText;
     Context context;
     Activity activity;
-    com.galrevo.model.ProjectDetail listener;
-    SessionManager dialogHelper;
-    String userId;
+    com.galrevo.model.ProjectDetail projectDetail;
+    SessionManager sessionManager;
+    String projectId;
     LayoutInflater layoutInflater;
     ActivityHelper messageHelper;
     RequestQueue requestQueue;
 
-    public ProjectSuggestionHelper(Activity activity, Context context, com.galrevo.model.ProjectDetail listener,
-                                   String userId, String projectId) {
+    public ProjectSuggestionHelper(Activity activity, Context context, com.galrevo.model.ProjectDetail projectDetail,
+                                   String projectId, String userId) {
         this.activity = activity;
         this.context = context;
-        this.userId = userId;
-        this.listener = listener;
         this.projectId = projectId;
+        this.projectDetail = projectDetail;
+        this.userId = userId;
         layoutInflater = LayoutInflater.from(activity);
         messageHelper = new ActivityHelper(context);
         handler = new Handler();
-        dialogHelper = new SessionManager(activity);
+        sessionManager = new SessionManager(activity);
     }
 
     /**
@@ -158,7 +158,7 @@ public class ProjectSuggestionHelper {
 
 
         progressDialog.show();
-        progressPercent = 0;
+        progressValue = 0;
         progressCounter = 0;
 
         Thread t = new Thread(new ProgressRunnable2(this, progressDialog, dialog, v));
@@ -167,7 +167,7 @@ public class ProjectSuggestionHelper {
     }
 
     // Advances the counter until it reaches the next progress step
-    public int getProgressPercent() {
+    public int nextProgressStep() {
         while (true) {
             if (progressCounter > 1000000)
                 return 100;

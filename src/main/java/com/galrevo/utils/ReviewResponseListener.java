@@ -19,17 +19,17 @@ class ReviewResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try{
-            JSONObject liveInfo = new JSONObject(response);
-            String status = liveInfo.getString("status");
+            JSONObject responseJson = new JSONObject(response);
+            String status = responseJson.getString("status");
             if(status.equals("ok")){
                 if(form.enabled){
                     new ProjectReviewDialog(form.activity,form.context,form.projectInfo.getId(),form.userName).showReviewDialog();
                 }
             }else{
-                form.priceFormatter.showMessage(view, -1, "", liveInfo.getString("error"));
+                form.messageHelper.showMessage(view, -1, "", responseJson.getString("error"));
             }
         }catch(Exception ex){
-            form.priceFormatter.showMessage(view, -1, "", form.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+            form.messageHelper.showMessage(view, -1, "", form.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 }

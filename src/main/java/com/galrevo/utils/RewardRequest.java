@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST-style Volley request carrying the project id and the code taken from the owner's dialog
- * helper.
+ * POST-style Volley request carrying the project id and the code taken from the owner's session
+ * manager.
  */
 class RewardRequest extends StringRequest {
 
@@ -37,7 +37,7 @@ class RewardRequest extends StringRequest {
 
         Map<String, String> params = new HashMap<>();
         params.put("project_id", projectId);
-        params.put("t_id", owner.dialogHelper.getCode());
+        params.put("t_id", owner.sessionManager.getCode());
 
         return params;
     }

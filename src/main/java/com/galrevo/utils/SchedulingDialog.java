@@ -32,16 +32,16 @@ public class SchedulingDialog {
     LayoutInflater inflater;
     PersianButton cancelButton, confirmButton, alarmDateButton;
     PersianTextView dateLabel, timeLabel;
-    String userName, projectId, dateText, projectName, projectCode;
-    com.galrevo.session.SessionManager settings;
+    String userName, projectId, gregorianDate, pickedDate, pickedTime;
+    com.galrevo.session.SessionManager sessionManager;
     Calendar calendar, selectedCalendar;
-    int dateValid, selectedIndex;
+    int dateChosen, timeChosen;
     TimePicker timePicker;
     boolean enabled;
     ProjectDetail projectInfo;
     RequestQueue requestQueue;
-    CacheStore dbHelper;
-    ActivityHelper priceFormatter;
+    CacheStore cacheStore;
+    ActivityHelper messageHelper;
 
     public SchedulingDialog(Activity act, Context cont, String id, String userId, ProjectDetail projectDetail) {
 
@@ -51,21 +51,21 @@ public class SchedulingDialog {
         projectId = id;
         projectInfo = projectDetail;
         inflater = LayoutInflater.from(activity);
-        dbHelper = new CacheStore(context);
+        cacheStore = new CacheStore(context);
         enabled = true;
-        priceFormatter = new ActivityHelper(context);
-        selectedIndex = 0;
-        settings = new com.galrevo.session.SessionManager(act);
+        messageHelper = new ActivityHelper(context);
+        timeChosen = 0;
+        sessionManager = new com.galrevo.session.SessionManager(act);
 
     }
 
     /**
-     * Returns false while dateValid is 0 and paints the date label in the error colour; any
+     * Returns false while dateChosen is 0 and paints the date label in the error colour; any
      * nonzero value counts as a chosen date.
      */
     private boolean isDateValid() {
 
-        if (dateValid == 0) {
+        if (dateChosen == 0) {
             dateLabel.setTextColor(context.getResources().getColor(R.color.snack_bar_errors_msg));
             return false;
 
@@ -81,12 +81,12 @@ public class SchedulingDialog {
     }
 
     /**
-     * selectedIndex starts at 0 in the constructor, so the time counts as unset until the time
+     * timeChosen starts at 0 in the constructor, so the time counts as unset until the time
      * listener changes it.
      */
     private boolean isTimeValid() {
 
-        if (selectedIndex == 0) {
+        if (timeChosen == 0) {
             timeLabel.setTextColor(context.getResources().getColor(R.color.snack_bar_errors_msg));
             return false;
 
@@ -106,7 +106,7 @@ public class SchedulingDialog {
     }
 
     /**
-     * Each call resets dateValid to 0 and creates new calendars, so a reopened dialog must have
+     * Each call resets dateChosen to 0 and creates new calendars, so a reopened dialog must have
      * its date picked again.
      */
     public void showSchedulingDialog() {
@@ -129,7 +129,7 @@ public class SchedulingDialog {
 
         timePicker = dialogLayout.findViewById(R.id.simpleTimePicker_S);
         timePicker.setIs24HourView(true);
-        dateValid = 0;
+        dateChosen = 0;
 
         builder.setView(dialogLayout);
         AlertDialog dialog = builder.create();

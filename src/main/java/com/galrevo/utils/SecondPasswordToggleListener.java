@@ -1,5 +1,6 @@
 package com.galrevo.utils;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.galrevo.R;
@@ -13,12 +14,12 @@ class SecondPasswordToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.owner.newPassEdit.getInputType() == 129) {
+        if (this.owner.newPassEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             this.owner.toggleNew.setImageResource(R.drawable.ic_eye_visible);
-            this.owner.newPassEdit.setInputType(145);
-        } else if (this.owner.newPassEdit.getInputType() == 145) {
+            this.owner.newPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        } else if (this.owner.newPassEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             this.owner.toggleNew.setImageResource(R.drawable.ic_eye_invisible);
-            this.owner.newPassEdit.setInputType(129);
+            this.owner.newPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 }

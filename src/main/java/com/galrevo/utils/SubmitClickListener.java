@@ -14,13 +14,11 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.owner.isNetworkAvailable()) {
-            ProjectReviewDialog projectReviewDialog = this.owner;
-            new ProjectSubmitDialog(projectReviewDialog.activity, projectReviewDialog.context, projectReviewDialog.projectId, projectReviewDialog.userId).showSubmitDialog();
+            new ProjectSubmitDialog(this.owner.activity, this.owner.context, this.owner.projectId, this.owner.userId).showSubmitDialog();
             return;
         }
 
-        ProjectReviewDialog reviewDialog = this.owner;
-        reviewDialog.preferences.showMessage(view, -1L, "",
-                reviewDialog.context.getResources().getText(R.string.txt_no_connection).toString());
+        this.owner.messageHelper.showMessage(view, -1L, "",
+                this.owner.context.getResources().getText(R.string.txt_no_connection).toString());
     }
 }

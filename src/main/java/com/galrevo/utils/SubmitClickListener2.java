@@ -18,7 +18,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                 form.sendDate(view);
             }
         } else {
-            form.priceFormatter.showMessage(view, -1, "", form.context.getResources().getText(R.string.txt_no_connection).toString());
+            form.messageHelper.showMessage(view, -1, "", form.context.getResources().getText(R.string.txt_no_connection).toString());
         }
     }
 }

@@ -16,6 +16,6 @@ class SubmitClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        (new CancelProjectDialog(owner.activity, owner.context, owner.userId, owner.userName, "")).showCancelDialog();
+        (new CancelProjectDialog(owner.activity, owner.context, owner.projectId, owner.userId, "")).showCancelDialog();
     }
 }

@@ -32,7 +32,7 @@ class SubmitClickListener4 implements View.OnClickListener {
             } else
                 owner.validateAndSubmit(dialog, view);
         } else {
-            owner.errorReporter.showMessage(view, -1, "",
+            owner.messageHelper.showMessage(view, -1, "",
                     owner.context.getResources().getText(R.string.txt_no_connection).toString());
         }
 

@@ -21,6 +21,6 @@ class SubmitErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         this.progressDialog.dismiss();
-        this.owner.preferences.showMessage(this.anchorView, -1L, "", this.owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+        this.owner.messageHelper.showMessage(this.anchorView, -1L, "", this.owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
     }
 }

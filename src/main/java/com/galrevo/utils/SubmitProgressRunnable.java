@@ -22,11 +22,10 @@ class SubmitProgressRunnable implements Runnable {
     @Override
     public void run() {
         while (true) {
-            ProjectReviewDialog projectReviewDialog = this.owner;
-            if (projectReviewDialog.attempts >= 100) {
+            if (this.owner.progressValue >= 100) {
                 break;
             }
-            projectReviewDialog.attempts = projectReviewDialog.nextProgress();
+            this.owner.progressValue = this.owner.nextProgressStep();
             try {
                 Thread.sleep(600);
             } catch (InterruptedException e) {
@@ -34,14 +33,13 @@ class SubmitProgressRunnable implements Runnable {
             }
             this.owner.handler.post(new SubmitProgressUpdater(this));
         }
-        if (this.owner.attempts >= 100) {
+        if (this.owner.progressValue >= 100) {
             try {
                 Thread.sleep(600);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } finally {
-                ProjectReviewDialog projectReviewDialog = this.owner;
-                projectReviewDialog.sendSeenRequest(alertDialog, projectReviewDialog.activity, anchorView, progressDialog);
+                this.owner.sendSeenRequest(alertDialog, this.owner.activity, anchorView, progressDialog);
             }
         }
     }

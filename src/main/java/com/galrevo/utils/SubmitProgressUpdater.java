@@ -9,7 +9,6 @@ class SubmitProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        SubmitProgressRunnable submitProgressRunnable = this.owner;
-        submitProgressRunnable.progressDialog.setProgress(submitProgressRunnable.owner.attempts);
+        this.owner.progressDialog.setProgress(this.owner.owner.progressValue);
     }
 }

@@ -30,21 +30,21 @@ class SubmitResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
             this.progressDialog.dismiss();
-            JSONObject jsonObject = new JSONObject(str);
-            String string = jsonObject.getString("status");
-            if (string.equals("ok")) {
-                this.owner.preferences.showMessage(this.anchorView, 1L, " وضعیت پروژه به نیاز به بازدید تغییر پیدا کرد",
+            JSONObject jsonObject = new JSONObject(response);
+            String status = jsonObject.getString("status");
+            if (status.equals("ok")) {
+                this.owner.messageHelper.showMessage(this.anchorView, 1L, " وضعیت پروژه به نیاز به بازدید تغییر پیدا کرد",
                         "");
                 new NavigateHandler(this, Looper.getMainLooper()).postDelayed(new NavigateToMyProjectsTask(this), 1000);
-            } else if (string.equals("error")) {
-                this.owner.preferences.showMessage(this.anchorView, -1L, "", jsonObject.getString("error"));
+            } else if (status.equals("error")) {
+                this.owner.messageHelper.showMessage(this.anchorView, -1L, "", jsonObject.getString("error"));
                 new DismissHandler(this, Looper.getMainLooper()).postDelayed(new DismissDialogTask(this), 1000);
             }
         } catch (Exception ignored) {
-            this.owner.preferences.showMessage(this.anchorView, -1L, "", this.owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
+            this.owner.messageHelper.showMessage(this.anchorView, -1L, "", this.owner.context.getResources().getText(R.string.msg_edit_pass_error).toString());
         }
     }
 }

@@ -61,7 +61,7 @@ class SubmitResponseListener3 implements Response.Listener<String> {
             alertDialog.dismiss();
 
             Intent intent = new Intent(priceDialog.context, ProjectsActivity.class);
-            intent.putExtra("userId", priceDialog.projectId);
+            intent.putExtra("userId", priceDialog.userId);
             intent.putExtra("dialogMessage", message);
             intent.putExtra("dialogResult", resultCode);
             // NEW_TASK is needed because startActivity may run on a non-activity context.

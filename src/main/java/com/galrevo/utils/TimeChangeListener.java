@@ -26,7 +26,7 @@ class TimeChangeListener implements TimePicker.OnTimeChangedListener {
         if (hour < 10) {
             hourStr = "0" + hour;
         }
-        alarmDialog.dateText = hourStr + ":" + minuteStr;
+        alarmDialog.pickedTime = hourStr + ":" + minuteStr;
         alarmDialog.hour = hour;
         alarmDialog.minute = minute;
         alarmDialog.second = 0;

@@ -11,14 +11,14 @@ class TimeChangedListener implements TimePicker.OnTimeChangedListener {
 
     @Override
     public void onTimeChanged(TimePicker timePicker, int hour, int minute) {
-        form.selectedIndex=1;
-        String min = ""+minute;
-        String hour2 = ""+hour;
+        form.timeChosen=1;
+        String minuteStr = ""+minute;
+        String hourStr = ""+hour;
         if(minute < 10)
-            min = "0" + minute;
+            minuteStr = "0" + minute;
         if(hour < 10)
-            hour2 = "0" + hour;
-        form.projectCode = "";
-        form.projectCode = hour2+":"+min;
+            hourStr = "0" + hour;
+        form.pickedTime = "";
+        form.pickedTime = hourStr+":"+minuteStr;
     }
 }

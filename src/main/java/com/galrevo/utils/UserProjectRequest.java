@@ -8,8 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Both values go through userSession.convert before sending; project_id is taken from
- * owner.userId.
+ * Both values go through jalaliCalendar.convert (Persian digits to Latin) before sending.
  */
 class UserProjectRequest extends StringRequest {
 
@@ -34,8 +33,8 @@ class UserProjectRequest extends StringRequest {
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("project_id", owner.userSession.convert(owner.userId));
-        params.put("user_id", owner.userSession.convert(owner.dialogHelper.getCode()));
+        params.put("project_id", owner.jalaliCalendar.convert(owner.projectId));
+        params.put("user_id", owner.jalaliCalendar.convert(owner.sessionManager.getCode()));
 
         return params;
     }
