@@ -36,21 +36,18 @@ public class AdminProjectsManager {
     String errorText = "خطا در دریافت اطلاعات! لطفا دوباره تلاش کنید";
     int loadState = 0;
     int pageSize = 10;
-    int newItemCount = 0;
+    int loadedCount = 0;
     RequestQueue requestQueue;
     SessionManager store;
 
-    public AdminProjectsManager(AdminProjectsActivity AdminProjectsActivity, RecyclerView recyclerView, String mf) {
-        this.activity = AdminProjectsActivity;
+    public AdminProjectsManager(AdminProjectsActivity activity, RecyclerView recyclerView, String mf) {
+        this.activity = activity;
         orders = new ArrayList<>();
-        this.spanCount = spanCount;
         this.recyclerView = recyclerView;
-        this.filter = filter;
         icons = new ArrayList<>();
         seenIds = new ArrayList<>();
         this.userCode = mf;
-        majors = majors;
-        store = new SessionManager(AdminProjectsActivity);
+        store = new SessionManager(activity);
         loadIcons();
     }
 
@@ -60,7 +57,6 @@ public class AdminProjectsManager {
             requestQueue = Volley.newRequestQueue(activity);
         }
 
-        // method 1 = POST
         Request<String> request = new OrderRequest(this, Request.Method.POST, "https://api.example/application2/back/AdminOrder3.php", new OrderResponseListener(this), new OrderErrorListener(this));
         request.setShouldCache(false);
         request.setRetryPolicy(new OrderRetryPolicy(this));
@@ -74,7 +70,6 @@ public class AdminProjectsManager {
             requestQueue = Volley.newRequestQueue(activity);
         }
 
-        // method 0 = GET
         Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.example/application2/list/icon_list.php", null, new IconListResponseListener(this), new IconListErrorListener(this));
         jsonArrayRequest.setShouldCache(true);
         jsonArrayRequest.setRetryPolicy(new IconListRetryPolicy(this));

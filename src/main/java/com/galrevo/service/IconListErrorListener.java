@@ -11,8 +11,8 @@ class IconListErrorListener implements Response.ErrorListener {
 
     final AdminProjectsManager manager;
 
-    IconListErrorListener(AdminProjectsManager searchService) {
-        this.manager = searchService;
+    IconListErrorListener(AdminProjectsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -11,8 +11,8 @@ class IconListResponseListener implements Response.Listener<JSONArray> {
 
     final AdminProjectsManager manager;
 
-    IconListResponseListener(AdminProjectsManager searchService) {
-        this.manager = searchService;
+    IconListResponseListener(AdminProjectsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -7,8 +7,8 @@ class IconListRetryPolicy implements RetryPolicy {
 
     final AdminProjectsManager manager;
 
-    IconListRetryPolicy(AdminProjectsManager searchService) {
-        this.manager = searchService;
+    IconListRetryPolicy(AdminProjectsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -11,8 +11,8 @@ class OrderErrorListener implements Response.ErrorListener {
 
     final AdminProjectsManager manager;
 
-    OrderErrorListener(AdminProjectsManager searchService) {
-        this.manager = searchService;
+    OrderErrorListener(AdminProjectsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -11,9 +11,9 @@ class OrderRequest extends StringRequest {
 
     final AdminProjectsManager manager;
 
-    OrderRequest(AdminProjectsManager searchService, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    OrderRequest(AdminProjectsManager manager, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.manager = searchService;
+        this.manager = manager;
     }
 
     @Override
@@ -24,7 +24,7 @@ class OrderRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("start", "" + manager.newItemCount);
+        map.put("start", "" + manager.loadedCount);
         map.put("code", "" + manager.store.getUsername());
 
         return map;

@@ -14,8 +14,8 @@ class OrderResponseListener implements Response.Listener<String> {
 
     final AdminProjectsManager manager;
 
-    OrderResponseListener(AdminProjectsManager searchService) {
-        this.manager = searchService;
+    OrderResponseListener(AdminProjectsManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -81,7 +81,7 @@ class OrderResponseListener implements Response.Listener<String> {
 
                         } else if (!manager.seenIds.contains(id)) {
 
-                            manager.newItemCount++;
+                            manager.loadedCount++;
                             manager.seenIds.add(id);
                             manager.orders.add(projectDetail);
 

@@ -7,8 +7,8 @@ class OrderRetryPolicy implements RetryPolicy {
 
     final AdminProjectsManager manager;
 
-    OrderRetryPolicy(AdminProjectsManager searchService) {
-        this.manager = searchService;
+    OrderRetryPolicy(AdminProjectsManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -11,8 +11,8 @@ class ProjectIconsErrorListener implements Response.ErrorListener {
 
     final ProjectListLoader manager;
 
-    ProjectIconsErrorListener(ProjectListLoader searchService) {
-        this.manager = searchService;
+    ProjectIconsErrorListener(ProjectListLoader manager) {
+        this.manager = manager;
     }
 
     @Override

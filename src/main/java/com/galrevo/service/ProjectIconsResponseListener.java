@@ -11,8 +11,8 @@ class ProjectIconsResponseListener implements Response.Listener<JSONArray> {
 
     final ProjectListLoader manager;
 
-    ProjectIconsResponseListener(ProjectListLoader searchService) {
-        this.manager = searchService;
+    ProjectIconsResponseListener(ProjectListLoader manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -33,7 +33,7 @@ class ProjectIconsResponseListener implements Response.Listener<JSONArray> {
                 iconItem.setName(name);
                 iconItem.setIcon(icon);
 
-                manager.projectStatuses.add(iconItem);
+                manager.icons.add(iconItem);
 
             } catch (JSONException e) {
 

@@ -7,8 +7,8 @@ class ProjectIconsRetryPolicy implements RetryPolicy {
 
     final ProjectListLoader manager;
 
-    ProjectIconsRetryPolicy(ProjectListLoader searchService) {
-        this.manager = searchService;
+    ProjectIconsRetryPolicy(ProjectListLoader manager) {
+        this.manager = manager;
     }
 
     @Override

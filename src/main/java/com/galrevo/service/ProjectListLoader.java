@@ -17,34 +17,33 @@ import org.json.JSONArray;
 
 public class ProjectListLoader {
 
-    int currentPage = 0;
+    int loadState = 0;
     int pageSize = 10;
     int loadedCount = 0;
     RequestQueue requestQueue;
-    int columnCount = 2;
+    int emptyState = 2;
     ArrayList<ProjectDetail> projects;
-    ArrayList<IconItem> projectStatuses;
+    ArrayList<IconItem> icons;
     ArrayList<String> projectIds;
     ProjectAdapter3 projectAdapter;
     RecyclerView recyclerView;
     ProjectsActivity activity;
-    String filter;
-    String token;
-    String language;
+    String userId;
+    String majors;
+    String username;
     int scrollPosition;
     String loadErrorText = "خطا در دریافت اطلاعات! لطفا دوباره تلاش کنید";
 
-    public ProjectListLoader(ProjectsActivity activity, String filter, RecyclerView
-            pListRecyclerView, String token, String language) {
+    public ProjectListLoader(ProjectsActivity activity, String userId, RecyclerView
+            recyclerView, String majors, String username) {
         this.activity = activity;
         this.projects = new ArrayList<>();
-        this.scrollPosition = scrollPosition;
-        this.recyclerView = pListRecyclerView;
-        this.filter = filter;
-        projectStatuses = new ArrayList<>();
+        this.recyclerView = recyclerView;
+        this.userId = userId;
+        icons = new ArrayList<>();
         projectIds = new ArrayList<>();
-        this.token = token;
-        this.language = language;
+        this.majors = majors;
+        this.username = username;
         loadIcons();
     }
 
@@ -74,7 +73,7 @@ public class ProjectListLoader {
     }
 
     void applyIcons(final ProjectDetail projectDetail) {
-        for (IconItem iconItem : projectStatuses) {
+        for (IconItem iconItem : icons) {
             if (projectDetail.getMajor().equals(iconItem.getName())) {
                 projectDetail.setIcon(iconItem.getIcon());
             }
@@ -98,7 +97,7 @@ public class ProjectListLoader {
 
     public void setupAdapter() {
         projectAdapter = new ProjectAdapter3(
-                activity, projects, filter, activity);
+                activity, projects, userId, activity);
         recyclerView.setAdapter(projectAdapter);
     }
 

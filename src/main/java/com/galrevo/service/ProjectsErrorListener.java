@@ -11,8 +11,8 @@ class ProjectsErrorListener implements Response.ErrorListener {
 
     final ProjectListLoader manager;
 
-    ProjectsErrorListener(ProjectListLoader searchService) {
-        this.manager = searchService;
+    ProjectsErrorListener(ProjectListLoader manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -11,9 +11,9 @@ class ProjectsRequest extends StringRequest {
 
     final ProjectListLoader manager;
 
-    ProjectsRequest(ProjectListLoader searchService, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    ProjectsRequest(ProjectListLoader manager, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.manager = searchService;
+        this.manager = manager;
     }
 
     @Override
@@ -24,8 +24,8 @@ class ProjectsRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("majors", manager.token);
-        map.put("user_code", manager.language);
+        map.put("majors", manager.majors);
+        map.put("user_code", manager.username);
         map.put("start", "" + manager.loadedCount);
 
         return map;

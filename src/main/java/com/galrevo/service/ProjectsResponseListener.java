@@ -14,8 +14,8 @@ class ProjectsResponseListener implements Response.Listener<String> {
 
     final ProjectListLoader manager;
 
-    ProjectsResponseListener(ProjectListLoader searchService) {
-        this.manager = searchService;
+    ProjectsResponseListener(ProjectListLoader manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -64,13 +64,13 @@ class ProjectsResponseListener implements Response.Listener<String> {
 
                     if (manager.projectIds.contains(end)) {
 
-                        manager.currentPage = 0;
-                        manager.activity.setPage(manager.currentPage);
+                        manager.loadState = 0;
+                        manager.activity.setPage(manager.loadState);
 
                     } else if (end.equals(id)) {
 
-                        manager.currentPage = 0;
-                        manager.activity.setPage(manager.currentPage);
+                        manager.loadState = 0;
+                        manager.activity.setPage(manager.loadState);
 
                         manager.projectIds.add(id);
                         manager.projects.add(projectDetail);
@@ -81,8 +81,8 @@ class ProjectsResponseListener implements Response.Listener<String> {
                         manager.projectIds.add(id);
                         manager.projects.add(projectDetail);
 
-                        manager.currentPage = 1;
-                        manager.activity.setPage(manager.currentPage);
+                        manager.loadState = 1;
+                        manager.activity.setPage(manager.loadState);
 
                     }
 
@@ -97,8 +97,8 @@ class ProjectsResponseListener implements Response.Listener<String> {
             manager.activity.onProjectsReceived();
 
             if (manager.projects.size() <= 0) {
-                manager.columnCount = 1;
-                manager.activity.showEmptyList(manager.columnCount);
+                manager.emptyState = 1;
+                manager.activity.showEmptyList(manager.emptyState);
             }
 
             manager.refreshView();
@@ -106,8 +106,8 @@ class ProjectsResponseListener implements Response.Listener<String> {
 
         } catch (Exception e) {
 
-            manager.columnCount = 1;
-            manager.activity.showEmptyList(manager.columnCount);
+            manager.emptyState = 1;
+            manager.activity.showEmptyList(manager.emptyState);
 
         }
     }

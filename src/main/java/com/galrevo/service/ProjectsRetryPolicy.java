@@ -7,8 +7,8 @@ class ProjectsRetryPolicy implements RetryPolicy {
 
     final ProjectListLoader manager;
 
-    ProjectsRetryPolicy(ProjectListLoader searchService) {
-        this.manager = searchService;
+    ProjectsRetryPolicy(ProjectListLoader manager) {
+        this.manager = manager;
     }
 
     @Override

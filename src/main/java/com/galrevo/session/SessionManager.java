@@ -1,6 +1,7 @@
 package com.galrevo.session;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SessionManager {
@@ -11,7 +12,7 @@ public class SessionManager {
 	
 	Activity activity;
 	
-	int mode = 0;
+	int mode = Context.MODE_PRIVATE;
 	
 	public SessionManager(Activity activity) {
     this.activity = activity;

@@ -58,7 +58,6 @@ public class AdminFragment extends Fragment {
         toolbar = rootView.findViewById(R.id.my_toolbar_main_admin);
         overflowButton = rootView.findViewById(R.id.img_over_menu);
 
-        // If getFullName returns null, the greeting begins with the text "null".
         String welcomeMessage = userSession.getFullName()
                 + " عزیز به نمونه خوش آمدی";
 

@@ -24,9 +24,9 @@ class SkillsResponseListener implements Response.Listener<String> {
             String[] items = strSkill.split(";");
             owner.skillString = "";
             // keep each skill id once, taken from the part after "_"
-            for (String skilId : items) {
-                if (skilId.length()>0){
-                    String[] ids = skilId.split("_");
+            for (String item : items) {
+                if (item.length()>0){
+                    String[] ids = item.split("_");
                     // The whole entry between ";"s is compared, so "1" is kept beside "12".
                     if (!(";" + owner.skillString).contains(";" + ids[1] + ";"))
                         owner.skillString = owner.skillString + ids[1] + ";";

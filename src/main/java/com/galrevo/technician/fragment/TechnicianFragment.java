@@ -37,11 +37,11 @@ import com.google.android.material.navigation.NavigationView;
 public class TechnicianFragment extends Fragment {
     View rootView;
     String userId, accountName;
-    ActivityHelper networkHelper;
+    ActivityHelper messageHelper;
     Toolbar toolbar;
     ImageView menuButton;
     HeaderPersianTextView welcomeText;
-    RelativeLayout loginButton;
+    RelativeLayout projectsLayout;
     RelativeLayout myProjectsLayout;
     RelativeLayout addProjectLayout;
     LinearLayout connectedLayout;
@@ -79,14 +79,14 @@ public class TechnicianFragment extends Fragment {
         }
         String requestUrl = "https://app-server.example/application/list/test.php";
 
-        SkillsRequest jsObjRequest = new SkillsRequest(this, Request.Method.POST, requestUrl,
+        SkillsRequest skillsRequest = new SkillsRequest(this, Request.Method.POST, requestUrl,
                 new SkillsResponseListener(this),
                 new SkillsErrorListener(this));
 
-        jsObjRequest.setRetryPolicy(new SkillsRetryPolicy(this));
+        skillsRequest.setRetryPolicy(new SkillsRetryPolicy(this));
         // Turns off response caching for this request.
-        jsObjRequest.setShouldCache(false);
-        requestQueue.add(jsObjRequest);
+        skillsRequest.setShouldCache(false);
+        requestQueue.add(skillsRequest);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class TechnicianFragment extends Fragment {
         // check below.
         userId = getArguments().getString("userId");
         accountName = getArguments().getString("acName");
-        networkHelper = new ActivityHelper(getActivity());
+        messageHelper = new ActivityHelper(getActivity());
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         preferencesEditor = preferences.edit();
 
@@ -137,13 +137,13 @@ public class TechnicianFragment extends Fragment {
         // Shows the prepare dialog only on the first creation since process start, as long as no
         // pause has happened.
         if (currentScreen.equals("main")) {
-            PrepareDialog signature = new PrepareDialog(getActivity(), getActivity(), userId);
-            signature.showPrepareDialog();
+            PrepareDialog prepareDialog = new PrepareDialog(getActivity(), getActivity(), userId);
+            prepareDialog.showPrepareDialog();
         }
 
         myProjectsLayout = rootView.findViewById(R.id.myProjectActivity);
         addProjectLayout = rootView.findViewById(R.id.btn_add_projec);
-        loginButton = rootView.findViewById(R.id.btn_login);
+        projectsLayout = rootView.findViewById(R.id.btn_login);
         connectedLayout = rootView.findViewById(R.id.ll_connected);
         disconnectedLayout = rootView.findViewById(R.id.ll_no_connected);
         // The session has to exist before initToolbar, which reads the full name for the greeting.
@@ -153,7 +153,7 @@ public class TechnicianFragment extends Fragment {
         initToolbar(rootView);
         initMenuItems(rootView);
 
-        loginButton.setOnClickListener(new ProjectsClickListener(this));
+        projectsLayout.setOnClickListener(new ProjectsClickListener(this));
         addProjectLayout.setOnClickListener(new AddOrderClickListener(this));
         myProjectsLayout.setOnClickListener(new MyProjectsClickListener(this));
 
