@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class ErrorListener implements Response.ErrorListener {
     final MainActivity activity;
 
-    ErrorListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    ErrorListener(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override

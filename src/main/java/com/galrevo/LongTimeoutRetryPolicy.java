@@ -3,12 +3,12 @@ package com.galrevo;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-// Fixed 50 second values; a retry error is rethrown, so the request fails
+// Fixed values of 50000 (a 50 second timeout); a retry error is rethrown, so the request fails
 class LongTimeoutRetryPolicy implements RetryPolicy {
     final MainActivity activity;
 
-    LongTimeoutRetryPolicy(MainActivity mainactivity) {
-        activity = mainactivity;
+    LongTimeoutRetryPolicy(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.android.volley.Response;
 class SkillsResponseListener implements Response.Listener<String> {
     final MainActivity activity;
 
-    SkillsResponseListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    SkillsResponseListener(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override

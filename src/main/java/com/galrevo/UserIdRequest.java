@@ -10,9 +10,9 @@ import java.util.Map;
 class UserIdRequest extends StringRequest {
     final MainActivity activity;
 
-    UserIdRequest(MainActivity mainactivity, int i, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(i, url, listener, errorListener);
-        activity = mainactivity;
+    UserIdRequest(MainActivity mainActivity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        activity = mainActivity;
     }
 
     @Override
@@ -22,9 +22,9 @@ class UserIdRequest extends StringRequest {
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> hashmap = new HashMap<>();
-        hashmap.put("id", activity.userId);
-        return hashmap;
+        Map<String, String> params = new HashMap<>();
+        params.put("id", activity.userId);
+        return params;
     }
 
 }

@@ -190,7 +190,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
         for (int i = 0; i < items.size(); i ++)
         {
 
-            if (items.get(i).getCategory().equals("1"))
+            if (items.get(i).getChecked().equals("1"))
             {
 
                 selectedSupportValues += items.get(i).getCode() + ":"
@@ -314,7 +314,7 @@ public class AdminAddOrderActivity extends AppCompatActivity {
         for (int i = 0; i < items.size(); i ++)
         {
 
-            if (items.get(i).getCategory().equals("1")) {
+            if (items.get(i).getChecked().equals("1")) {
                 summary += items.get(i).getName() + " : "
                         + items.get(i).getCode() + ";";
             }

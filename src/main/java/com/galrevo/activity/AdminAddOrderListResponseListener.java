@@ -46,7 +46,7 @@ class AdminAddOrderListResponseListener implements Response.Listener<String> {
                         // throws and the rest of the row is skipped.
                         iconItem.setCode(jobs_id[j]);
                         // Every option starts unselected.
-                        iconItem.setCategory("0");
+                        iconItem.setChecked("0");
                         activity.supportSelections.add(iconItem);
                     }
 

@@ -175,27 +175,27 @@ public class AdminDetailProjectActivity extends AppCompatActivity {
         subCategoryText.setText(project.getJobs());
 
         timeText.setText(project.getTime());
-        // The name line joins area and end time with one space, e.g. "North 18:00".
-        nameText.setText(project.getArea() + " " + project.getEndTime());
+        // The name line joins first and last name with one space.
+        nameText.setText(project.getFirstName() + " " + project.getLastName());
         // The icon is chosen from the text just shown in mainCategoryText, so it follows the
         // server's major name exactly.
         setSkillIcon(mainCategoryText.getText().toString());
 
         // Region codes map to status labels: "1" and "7" share the accepted label, "6" uses the
         // pricing button text, and any other code clears the status.
-        if (project.getRegion().equals("1")) {
+        if (project.getStatus().equals("1")) {
             statusText.setText(getResources().getText(R.string.txt_status_accepted).toString());
-        } else if (project.getRegion().equals("2")) {
+        } else if (project.getStatus().equals("2")) {
             statusText.setText(getResources().getText(R.string.txt_status_need_review).toString());
-        } else if (project.getRegion().equals("7")) {
+        } else if (project.getStatus().equals("7")) {
             statusText.setText(getResources().getText(R.string.txt_status_accepted).toString());
-        } else if (project.getRegion().equals("3")) {
+        } else if (project.getStatus().equals("3")) {
             statusText.setText(getResources().getText(R.string.txt_status_admited).toString());
-        } else if (project.getRegion().equals("4")) {
+        } else if (project.getStatus().equals("4")) {
             statusText.setText(getResources().getText(R.string.txt_status_closed).toString());
-        } else if (project.getRegion().equals("5")) {
+        } else if (project.getStatus().equals("5")) {
             statusText.setText(getResources().getText(R.string.txt_status_open).toString());
-        } else if (project.getRegion().equals("6")) {
+        } else if (project.getStatus().equals("6")) {
             statusText.setText(getResources().getText(R.string.btn_pricing).toString());
         } else
             statusText.setText("");

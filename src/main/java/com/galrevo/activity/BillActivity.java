@@ -122,15 +122,15 @@ public class BillActivity extends AppCompatActivity {
         toolsTotal = 0.0;
         if (services.size()> 0) {
             for (int i = 0; i < services.size() ; i++) {
-                int count = Integer.parseInt(services.get(i).getTag());
-                double price = Double.parseDouble(services.get(i).getImageUrl());
+                int count = Integer.parseInt(services.get(i).getQuantity());
+                double price = Double.parseDouble(services.get(i).getPrice());
                 servicesTotal += count * price;
             }
         }
         if (tools.size() > 0) {
             for (int i = 0; i < tools.size() ; i++) {
-                int count = Integer.parseInt(tools.get(i).getTag());
-                double price = Double.parseDouble(tools.get(i).getImageUrl());
+                int count = Integer.parseInt(tools.get(i).getQuantity());
+                double price = Double.parseDouble(tools.get(i).getPrice());
                 toolsTotal += count * price;
             }
         }
@@ -163,7 +163,7 @@ public class BillActivity extends AppCompatActivity {
         if (services.size() > 0) {
             for (int i = 0; i < services.size(); i++) {
                 // Each item is written as "title:price;count / ".
-                serviceDetailInfo += (services.get(i).getMessage() + ":" + services.get(i).getImageUrl() + ";" + services.get(i).getTag() + " / ");
+                serviceDetailInfo += (services.get(i).getItemTitle() + ":" + services.get(i).getPrice() + ";" + services.get(i).getQuantity() + " / ");
             }
             // Drops only the last character of the trailing " / ", leaving "... /" at the end of
             // the string.
@@ -177,7 +177,7 @@ public class BillActivity extends AppCompatActivity {
         String toolDetailInfo = "";
         if (tools.size() > 0) {
             for (int i = 0; i < tools.size(); i++) {
-                toolDetailInfo += (tools.get(i).getMessage() + ":" + tools.get(i).getImageUrl() + ";" + tools.get(i).getTag() + " / ");
+                toolDetailInfo += (tools.get(i).getItemTitle() + ":" + tools.get(i).getPrice() + ";" + tools.get(i).getQuantity() + " / ");
             }
             toolDetailInfo = toolDetailInfo.substring(0, toolDetailInfo.length() - 1);
         }

@@ -19,14 +19,14 @@ class BillAddServiceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.validateServices()) {
             OrderInfo orderInfo = new OrderInfo();
-            orderInfo.setMessage(activity.serviceTitleEdit.getText().toString());
-            orderInfo.setImageUrl(activity.servicePriceEdit.getText().toString());
-            orderInfo.setLabel("1");
-            orderInfo.setTitle(activity.pId);
-            orderInfo.setTag(activity.serviceCountEdit.getText().toString());
+            orderInfo.setItemTitle(activity.serviceTitleEdit.getText().toString());
+            orderInfo.setPrice(activity.servicePriceEdit.getText().toString());
+            orderInfo.setType("1");
+            orderInfo.setProjectId(activity.pId);
+            orderInfo.setQuantity(activity.serviceCountEdit.getText().toString());
             activity.services.add(orderInfo);
-            // The new row id goes into count, as getBills does, so the row's delete finds it.
-            orderInfo.setCount((int) activity.billRepository.insertBill(orderInfo));
+            // The new row id goes into id, as getBills does, so the row's delete finds it.
+            orderInfo.setId((int) activity.billRepository.insertBill(orderInfo));
             activity.serviceAdapter.notifyDataSetChanged();
             activity.serviceAddLayout.setVisibility(View.GONE);
             // Runs after the insert so the totals include the new item.

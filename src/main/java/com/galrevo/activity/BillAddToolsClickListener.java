@@ -19,14 +19,14 @@ class BillAddToolsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.validateTools()) {
             OrderInfo orderInfo = new OrderInfo();
-            orderInfo.setMessage(activity.toolTitleEdit.getText().toString());
-            orderInfo.setImageUrl(activity.toolPriceEdit.getText().toString());
-            orderInfo.setLabel("2");
-            orderInfo.setTitle(activity.pId);
-            orderInfo.setTag(activity.toolCountEdit.getText().toString());
+            orderInfo.setItemTitle(activity.toolTitleEdit.getText().toString());
+            orderInfo.setPrice(activity.toolPriceEdit.getText().toString());
+            orderInfo.setType("2");
+            orderInfo.setProjectId(activity.pId);
+            orderInfo.setQuantity(activity.toolCountEdit.getText().toString());
             activity.tools.add(orderInfo);
-            // The new row id goes into count, as getBills does, so the row's delete finds it.
-            orderInfo.setCount((int) activity.billRepository.insertBill(orderInfo));
+            // The new row id goes into id, as getBills does, so the row's delete finds it.
+            orderInfo.setId((int) activity.billRepository.insertBill(orderInfo));
             activity.toolAdapter.notifyDataSetChanged();
             activity.toolAddLayout.setVisibility(View.GONE);
             activity.updateTotals();

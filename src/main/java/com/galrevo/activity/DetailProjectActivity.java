@@ -178,11 +178,11 @@ public class DetailProjectActivity extends AppCompatActivity {
                 String price = otherInfo[0];
                 String count = otherInfo[1];
                 OrderInfo orderInfo = new OrderInfo();
-                orderInfo.setTag(count.trim());
-                orderInfo.setTitle(projectId);
-                orderInfo.setImageUrl(price.trim());
-                orderInfo.setMessage(title);
-                orderInfo.setLabel("1");
+                orderInfo.setQuantity(count.trim());
+                orderInfo.setProjectId(projectId);
+                orderInfo.setPrice(price.trim());
+                orderInfo.setItemTitle(title);
+                orderInfo.setType("1");
                 this.bills.add(orderInfo);
             }
         } catch (Exception ignored) {
@@ -205,11 +205,11 @@ public class DetailProjectActivity extends AppCompatActivity {
                 String price = otherInfo[0];
                 String count = otherInfo[1];
                 OrderInfo orderInfo = new OrderInfo();
-                orderInfo.setTag(count.trim());
-                orderInfo.setTitle(projectId);
-                orderInfo.setImageUrl(price.trim());
-                orderInfo.setMessage(title);
-                orderInfo.setLabel("2");
+                orderInfo.setQuantity(count.trim());
+                orderInfo.setProjectId(projectId);
+                orderInfo.setPrice(price.trim());
+                orderInfo.setItemTitle(title);
+                orderInfo.setType("2");
                 this.bills.add(orderInfo);
             }
         } catch (Exception ignored) {
@@ -230,7 +230,7 @@ public class DetailProjectActivity extends AppCompatActivity {
     private ArrayList<OrderInfo> billsWithLabel(String label) {
         ArrayList<OrderInfo> matchingBills = new ArrayList<>();
         for (OrderInfo bill : bills)
-            if (bill.getLabel().equals(label))
+            if (bill.getType().equals(label))
                 matchingBills.add(bill);
         return matchingBills;
     }
@@ -248,8 +248,8 @@ public class DetailProjectActivity extends AppCompatActivity {
             for (int i = 0; i < servicesList.size(); i++) {
                 // Count and price must be numeric strings; otherwise NumberFormatException escapes
                 // this method.
-                int count = Integer.parseInt(servicesList.get(i).getTag());
-                Double price = Double.parseDouble(servicesList.get(i).getImageUrl());
+                int count = Integer.parseInt(servicesList.get(i).getQuantity());
+                Double price = Double.parseDouble(servicesList.get(i).getPrice());
                 Double totalPrice = price * count;
                 serviceTotal += totalPrice;
             }
@@ -257,8 +257,8 @@ public class DetailProjectActivity extends AppCompatActivity {
 
         if (toolsList.size() > 0) {
             for (int i = 0; i < toolsList.size(); i++) {
-                int count = Integer.parseInt(toolsList.get(i).getTag());
-                Double price = Double.parseDouble(toolsList.get(i).getImageUrl());
+                int count = Integer.parseInt(toolsList.get(i).getQuantity());
+                Double price = Double.parseDouble(toolsList.get(i).getPrice());
                 Double totalPrice = price * count;
                 toolsTotal += totalPrice;
             }
@@ -325,18 +325,18 @@ public class DetailProjectActivity extends AppCompatActivity {
         mainCategoryView.setText(project.getMajor());
         subCategoryView.setText(project.getJobs());
         timeView.setText(project.getTime());
-        nameView.setText(project.getArea() + " " + project.getEndTime());
+        nameView.setText(project.getFirstName() + " " + project.getLastName());
         // Relies on mainCategoryView already holding the major text.
         setCategoryIcon(mainCategoryView.getText().toString());
         // The region code selects the status text: "50", "100", "150" or "0". Any other value
         // clears it.
-        if (project.getRegion().equals("50"))
+        if (project.getStatus().equals("50"))
             statusView.setText(getResources().getText(R.string.txt_status_need_review).toString());
-        else if (project.getRegion().equals("100"))
+        else if (project.getStatus().equals("100"))
             statusView.setText(getResources().getText(R.string.txt_status_admited).toString());
-        else if (project.getRegion().equals("150"))
+        else if (project.getStatus().equals("150"))
             statusView.setText(getResources().getText(R.string.txt_status_closed).toString());
-        else if (project.getRegion().equals("0"))
+        else if (project.getStatus().equals("0"))
             statusView.setText(getResources().getText(R.string.btn_pricing).toString());
         else
             statusView.setText("");

@@ -52,12 +52,12 @@ class DetailProjectResponseListener implements Response.Listener<String> {
             // never shown as is.
             activity.project.setJobs(activity.joinWithDashes(jobs));
             activity.project.setCity(city);
-            activity.project.setRegion(status);
+            activity.project.setStatus(status);
             activity.project.setTime(time);
             activity.project.setSex(gender);
             activity.project.setDescriptions(des);
-            activity.project.setArea(name);
-            activity.project.setEndTime(family);
+            activity.project.setFirstName(name);
+            activity.project.setLastName(family);
             activity.project.setPhone(phoneNumber);
 
             activity.bindProjectDetails();

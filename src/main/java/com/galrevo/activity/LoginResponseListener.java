@@ -48,11 +48,11 @@ class LoginResponseListener implements Response.Listener<String> {
                 String password = activity.passwordInput.getText().toString();
 
                 FormData data = new FormData();
-                data.setName(userId);
-                data.setMobile(name);
-                data.setMessage(family);
-                data.setEmail(username);
-                data.setPhone(password);
+                data.setUserId(userId);
+                data.setName(name);
+                data.setFamily(family);
+                data.setUsername(username);
+                data.setPassword(password);
 
                 // Only key "1" logs in; "0" and "2" show the same failure message, and any other
                 // key does nothing.

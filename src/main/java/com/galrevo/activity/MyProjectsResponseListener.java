@@ -51,13 +51,11 @@ class MyProjectsResponseListener implements Response.Listener<String> {
                     projectDetail.setMajor(major);
                     projectDetail.setJobs(activity.converterMapToString(jobs));
                     projectDetail.setCity(city);
-                    // The "status" field is stored as region and "factor_id" as notes; readers of
-                    // ProjectDetail must use those fields.
-                    projectDetail.setRegion(status);
+                    projectDetail.setStatus(status);
                     projectDetail.setTime(time);
                     projectDetail.setSex(sex);
                     projectDetail.setDescriptions(descriptions);
-                    projectDetail.setNotes(factorId);
+                    projectDetail.setFactorId(factorId);
 
                     activity.projects.add(projectDetail);
                 } catch (JSONException e) {

@@ -35,7 +35,7 @@ class ProfileItemsListener implements Response.Listener<String> {
                         skillLink.setTitle(detailedItems[1]);
                         skillLink.setSubtitle("main");
                         skillLink.setLink(detailedItems[1]);
-                        skillLink.setImage(activity.userId);
+                        skillLink.setUserId(activity.userId);
                         activity.skills.add(skillLink);
                         activity.filteredSkills.add(skillLink);
                     }
@@ -43,7 +43,7 @@ class ProfileItemsListener implements Response.Listener<String> {
                     linkItem.setTitle(detailedItems[0]);
                     linkItem.setSubtitle(detailedItems[1]);
                     linkItem.setLink(detailedItems[0]);
-                    linkItem.setImage(activity.userId);
+                    linkItem.setUserId(activity.userId);
                     activity.skills.add(linkItem);
                 }
             }

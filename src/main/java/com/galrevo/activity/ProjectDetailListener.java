@@ -24,8 +24,8 @@ class ProjectDetailListener implements Response.Listener<String> {
             JSONObject object = array.getJSONObject(0);
 
             String timeStamp = object.getString("time");
-            String area = object.getString("name");
-            String endTime = object.getString("family");
+            String firstName = object.getString("name");
+            String lastName = object.getString("family");
             String phone = object.getString("phone");
             String description = object.getString("descriptions");
             String sex = object.getString("sex");
@@ -40,8 +40,8 @@ class ProjectDetailListener implements Response.Listener<String> {
             activity.project.setJobs(activity.subCategory);
             activity.project.setCity(activity.city);
             activity.project.setTime(timeStamp);
-            activity.project.setArea(area);
-            activity.project.setEndTime(endTime);
+            activity.project.setFirstName(firstName);
+            activity.project.setLastName(lastName);
             activity.project.setPhone(phone);
             activity.project.setDescriptions(description);
             activity.project.setSex(sex);
@@ -57,7 +57,7 @@ class ProjectDetailListener implements Response.Listener<String> {
 
             activity.projectMain.setText(""+ activity.mainCategory);
             activity.projectSub.setText(""+ activity.subCategory);
-            activity.projectName.setText(area + " " + endTime);
+            activity.projectName.setText(firstName + " " + lastName);
             activity.projectStatus.setText("status");
             activity.projectTime.setText(""+timeStamp);
 

@@ -23,10 +23,8 @@ class ProjectDetailResponseListener implements Response.Listener<String> {
             JSONObject jsonObject = jsonArray.getJSONObject(0);
 
             String time = jsonObject.getString("time");
-            String area = jsonObject.getString("name");
-            // The field names differ from the setters: "name" goes to area and "family" goes to
-            // endTime.
-            String endTime = jsonObject.getString("family");
+            String firstName = jsonObject.getString("name");
+            String lastName = jsonObject.getString("family");
             String phone = jsonObject.getString("phone");
             String description = jsonObject.getString("descriptions");
             String sex = jsonObject.getString("sex");
@@ -43,12 +41,12 @@ class ProjectDetailResponseListener implements Response.Listener<String> {
             activity.project.setJobs(activity.subCategory);
             activity.project.setCity(activity.city);
             activity.project.setTime(time);
-            activity.project.setArea(area);
-            activity.project.setEndTime(endTime);
+            activity.project.setFirstName(firstName);
+            activity.project.setLastName(lastName);
             activity.project.setPhone(phone);
             activity.project.setDescriptions(description);
             activity.project.setSex(sex);
-            activity.project.setRegion(status);
+            activity.project.setStatus(status);
 
             // bindProject() runs only after every field has parsed. A missing key throws first, so
             // the activity keeps its previous project.

@@ -289,7 +289,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
         ArrayList<IconItem> serviceList = supportAdapter.getServices();
 
         for (int i = 0; i < serviceList.size(); i++) {
-            if (serviceList.get(i).getCategory().equals("1")) {
+            if (serviceList.get(i).getChecked().equals("1")) {
                 supportsId += serviceList.get(i).getName() + ":" + serviceList.get(i).getCode() + ";";
             }
         }
@@ -313,7 +313,7 @@ public class TecAddOrderActivity extends AppCompatActivity {
         ArrayList<IconItem> serviceList = supportAdapter.getServices();
 
         for (int i = 0; i < serviceList.size(); i++) {
-            if (serviceList.get(i).getCategory().equals("1")) {
+            if (serviceList.get(i).getChecked().equals("1")) {
                 supportsString += serviceList.get(i).getCode() + " : " + serviceList.get(i).getName() + ";";
             }
         }

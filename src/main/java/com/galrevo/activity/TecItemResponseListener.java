@@ -42,8 +42,8 @@ class TecItemResponseListener implements Response.Listener<String> {
                         IconItem data = new IconItem();
                         data.setName(names[index]);
                         data.setCode(ids[index]);
-                        // Every item built here gets category "0".
-                        data.setCategory("0");
+                        // Every item built here starts unchecked ("0").
+                        data.setChecked("0");
                         activity.selectedItems.add(data);
                     }
                     // The list is set up once per element that produced at least one item.

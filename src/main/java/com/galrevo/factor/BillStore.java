@@ -30,12 +30,12 @@ public class BillStore extends DatabaseHelper {
     public long insertBill(OrderInfo bill) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        // Mapping: title to PId, imageUrl to Price, message to Title, label to Type, tag to Count.
-        contentValues.put(pidColumn, bill.getTitle());
-        contentValues.put(priceColumn, bill.getImageUrl());
-        contentValues.put(titleColumn, bill.getMessage());
-        contentValues.put(typeColumn, bill.getLabel());
-        contentValues.put(countColumn, bill.getTag());
+        // Mapping: projectId to PId, price to Price, itemTitle to Title, type to Type, quantity to Count.
+        contentValues.put(pidColumn, bill.getProjectId());
+        contentValues.put(priceColumn, bill.getPrice());
+        contentValues.put(titleColumn, bill.getItemTitle());
+        contentValues.put(typeColumn, bill.getType());
+        contentValues.put(countColumn, bill.getQuantity());
         return db.insert(billTable, null, contentValues);
     }
 
@@ -77,20 +77,20 @@ public class BillStore extends DatabaseHelper {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from " + billTable + " where " + pidColumn + " =? and " + typeColumn + " =?", new String[]{projectId, type});
         while (cursor.moveToNext()) {
-            // The autoincrement Id is read into count; the Count column goes back into tag.
-            int count = cursor.getInt(cursor.getColumnIndex(idColumn));
-            String title = cursor.getString(cursor.getColumnIndex(pidColumn));
+            // The autoincrement Id is read into id; the Count column goes back into quantity.
+            int id = cursor.getInt(cursor.getColumnIndex(idColumn));
+            String billProjectId = cursor.getString(cursor.getColumnIndex(pidColumn));
             String price = cursor.getString(cursor.getColumnIndex(priceColumn));
-            String message = cursor.getString(cursor.getColumnIndex(titleColumn));
+            String itemTitle = cursor.getString(cursor.getColumnIndex(titleColumn));
             String label = cursor.getString(cursor.getColumnIndex(typeColumn));
-            String imageUrl = cursor.getString(cursor.getColumnIndex(countColumn));
+            String quantity = cursor.getString(cursor.getColumnIndex(countColumn));
             OrderInfo ord = new OrderInfo();
-            ord.setCount(count);
-            ord.setLabel(label);
-            ord.setImageUrl(price);
-            ord.setMessage(message);
-            ord.setTitle(title);
-            ord.setTag(imageUrl);
+            ord.setId(id);
+            ord.setType(label);
+            ord.setPrice(price);
+            ord.setItemTitle(itemTitle);
+            ord.setProjectId(billProjectId);
+            ord.setQuantity(quantity);
             bills.add(ord);
         }
         cursor.close();

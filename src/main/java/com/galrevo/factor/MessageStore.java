@@ -19,11 +19,11 @@ public class MessageStore extends DatabaseHelper {
         this.context4 = context;
     }
 
-    public long insertMessage(ContactInfo c) {
+    public long insertMessage(ContactInfo message) {
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        // The contact name is stored as the message id.
-        contentValues.put(idColumn, c.getName());
+        // Only the message id is stored.
+        contentValues.put(idColumn, message.getId());
         return sqLiteDatabase.insert(messageTable, null, contentValues);
     }
 

@@ -1,59 +1,59 @@
 package com.galrevo.model;
 
 public class ContactInfo {
-    private String name;
-    private String sex;
-    private String time;
-    private String major;
+    private String id;
+    private String content;
+    private String title;
+    private String sentTime;
 
-    public String getSex() {
-        return address;
+    public String getSentDate() {
+        return sentDate;
     }
 
-    public String getSex2() {
-        return sex;
+    public String getContent() {
+        return content;
     }
 
-    private String address;
+    private String sentDate;
 
-    public ContactInfo(String name, String sex, String time, String address, String major) {
-        setName(name);
-        setAddress(address);
-        setSex(time);
-        setTime(sex);
-        setMajor(major);
+    public ContactInfo(String id, String title, String content, String sentDate, String sentTime) {
+        setId(id);
+        setSentDate(sentDate);
+        setContent(content);
+        setTitle(title);
+        setSentTime(sentTime);
     }
 
 
-    public String getName() {
-        return name;
+    public String getId() {
+        return id;
     }
 
-    public String getTime() {
-        return time;
+    public String getTitle() {
+        return title;
     }
 
-    public String getMajor() {
-        return major;
+    public String getSentTime() {
+        return sentTime;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setSentDate(String sentDate) {
+        this.sentDate = sentDate;
     }
 
-    public void setSex(String sex) {
-        this.sex = sex;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setTime(String time) {
-        this.time = time;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setMajor(String major) {
-        this.major = major;
+    public void setSentTime(String sentTime) {
+        this.sentTime = sentTime;
     }
 }

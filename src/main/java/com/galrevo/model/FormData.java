@@ -1,29 +1,29 @@
 package com.galrevo.model;
 
 public class FormData {
+    private String userId;
+    private String password;
     private String name;
-    private String phone;
-    private String mobile;
-    private String email;
-    private String message;
+    private String username;
+    private String family;
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setFamily(String family) {
+        this.family = family;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

@@ -8,8 +8,8 @@ public class IconItem {
         return code;
     }
 
-    public String getCategory() {
-        return category;
+    public String getChecked() {
+        return checked;
     }
 
     public void setIcon(String icon) {
@@ -20,7 +20,7 @@ public class IconItem {
         return icon;
     }
 
-    private String category;
+    private String checked;
     private String name;
 
     @Override
@@ -32,8 +32,8 @@ public class IconItem {
         this.code = code;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setChecked(String checked) {
+        this.checked = checked;
     }
 
     public String getName() {

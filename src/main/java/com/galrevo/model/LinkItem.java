@@ -3,7 +3,7 @@ package com.galrevo.model;
 public class LinkItem {
 
     private String title;
-    private String image;
+    private String userId;
     private String link;
     private String subtitle;
 
@@ -19,8 +19,8 @@ public class LinkItem {
         this.link = link;
     }
 
-    public void setImage(String image) {
-        this.image = image;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getSubtitle() {

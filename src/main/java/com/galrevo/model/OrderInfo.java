@@ -2,63 +2,63 @@ package com.galrevo.model;
 
 public class OrderInfo {
 
-    private int count;
-    private String tag;
-    private String title;
-    private String imageUrl;
-    private String message;
-    private String label;
+    private int id;
+    private String quantity;
+    private String projectId;
+    private String price;
+    private String itemTitle;
+    private String type;
 
 
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setItemTitle(String itemTitle) {
+        this.itemTitle = itemTitle;
     }
 
-    public String getMessage() {
+    public String getItemTitle() {
 
-        return message;
+        return itemTitle;
     }
 
-    public String getLabel() {
-        return label;
+    public String getType() {
+        return type;
     }
 
 
-    public String getTag() {
-        return tag;
+    public String getQuantity() {
+        return quantity;
     }
 
-    public int getCount() {
-        return count;
+    public int getId() {
+        return id;
     }
 
-    public String getTitle() {
-        return title;
+    public String getProjectId() {
+        return projectId;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getPrice() {
+        return price;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public void setTag(String tag) {
+    public void setQuantity(String quantity) {
 
-        this.tag = tag;
+        this.quantity = quantity;
     }
 }

@@ -4,7 +4,7 @@ public class ProjectDetail {
 
     private String id;
     private String major;
-    private String area;
+    private String firstName;
 
     private String city;
     private String sex;
@@ -12,14 +12,14 @@ public class ProjectDetail {
     private String jobs;
     private String date;
     private String icon;
-    private String region;
+    private String status;
     private String phone;
     private String descriptions;
     private String flag;
     private String mCode;
     private String address;
-    private String notes;
-    private String endTime;
+    private String factorId;
+    private String lastName;
     private String color;
 
     public String getAddress() {
@@ -46,12 +46,12 @@ public class ProjectDetail {
         return descriptions;
     }
 
-    public String getNotes() {
-        return notes;
+    public String getFactorId() {
+        return factorId;
     }
 
-    public String getEndTime() {
-        return endTime;
+    public String getLastName() {
+        return lastName;
     }
 
     public String getId() {
@@ -62,8 +62,8 @@ public class ProjectDetail {
         return major;
     }
 
-    public String getArea() {
-        return area;
+    public String getFirstName() {
+        return firstName;
     }
 
     public String getIcon() {
@@ -74,8 +74,8 @@ public class ProjectDetail {
         return sex;
     }
 
-    public String getRegion() {
-        return region;
+    public String getStatus() {
+        return status;
     }
 
     public String getFlag() {
@@ -123,12 +123,12 @@ public class ProjectDetail {
     }
 
 
-    public void setNotes(String notes) {
-        this.notes = notes;
+    public void setFactorId(String factorId) {
+        this.factorId = factorId;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public void setId(String id) {
@@ -139,16 +139,16 @@ public class ProjectDetail {
         this.major = major;
     }
 
-    public void setArea(String area) {
-        this.area = area;
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
     public void setSex(String sex) {
         this.sex = sex;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public void setFlag(String flag) {

@@ -47,12 +47,11 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
     public void onBindViewHolder(BillViewHolder holder, int position) {
         OrderInfo current = bills.get(position);
 
-        // The getters don't match the labels. getImageUrl() fills the price, followed by "تومان",
-        // and getTag() fills the count, followed by "عدد".
-        holder.priceText.setText(current.getImageUrl() + " تومان ");
-        holder.titleText.setText(current.getMessage());
-        holder.typeText.setText(current.getLabel());
-        holder.countText.setText(current.getTag() + " عدد ");
+        // The price is followed by "تومان" and the quantity by "عدد".
+        holder.priceText.setText(current.getPrice() + " تومان ");
+        holder.titleText.setText(current.getItemTitle());
+        holder.typeText.setText(current.getType());
+        holder.countText.setText(current.getQuantity() + " عدد ");
 
         // A new listener is attached on every bind so each one holds this row's item and current
         // position.

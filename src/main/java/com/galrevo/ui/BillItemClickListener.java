@@ -6,7 +6,7 @@ import com.galrevo.model.OrderInfo;
 import com.galrevo.utils.DeleteBillDialog;
 
 /**
- * Opens the delete dialog for one bill row. It passes the adapter's live list, the bill's count,
+ * Opens the delete dialog for one bill row. It passes the adapter's live list, the bill's row id,
  * and the position captured when the row was bound.
  */
 class BillItemClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ class BillItemClickListener implements View.OnClickListener {
                 adapter.activity,
                 adapter.context,
                 adapter.bills,
-                bill.getCount(),
+                bill.getId(),
                 position,
                 "1").showDeleteDialog();
     }

@@ -6,7 +6,7 @@ import com.galrevo.model.OrderInfo;
 import com.galrevo.utils.DeleteBillDialog;
 
 /**
- * Opens the delete dialog for a row of BillServicesAdapter. It passes the live list, the bill count and
+ * Opens the delete dialog for a row of BillServicesAdapter. It passes the live list, the bill's row id and
  * the position captured at bind time.
  */
 class BillRemoveClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ class BillRemoveClickListener implements View.OnClickListener {
                 adapter.activity,
                 adapter.context,
                 adapter.bills,
-                bill.getCount(),
+                bill.getId(),
                 position,
                 "1").showDeleteDialog();
     }

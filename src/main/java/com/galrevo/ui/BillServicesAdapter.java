@@ -61,14 +61,13 @@ public class BillServicesAdapter extends RecyclerView.Adapter<BillServicesAdapte
 
     @Override
     public void onBindViewHolder(BillViewHolder holder, final int position) {
-        // The price text comes from getImageUrl and the count from getTag; the unit words are
-        // appended after each value.
+        // The unit words are appended after the price and the quantity.
         final OrderInfo bill = bills.get(position);
 
-        holder.priceView.setText(bill.getImageUrl() + " تومان ");
-        holder.titleView.setText(bill.getMessage());
-        holder.typeView.setText(bill.getLabel());
-        holder.countView.setText(bill.getTag() + " عدد ");
+        holder.priceView.setText(bill.getPrice() + " تومان ");
+        holder.titleView.setText(bill.getItemTitle());
+        holder.typeView.setText(bill.getType());
+        holder.countView.setText(bill.getQuantity() + " عدد ");
 
         // The listener keeps the position from bind time, so it stays valid only until the list
         // changes without a rebind.

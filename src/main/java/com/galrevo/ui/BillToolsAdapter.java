@@ -62,11 +62,11 @@ public class BillToolsAdapter extends RecyclerView.Adapter<BillToolsAdapter.Bill
     public void onBindViewHolder(BillToolsViewHolder holder, final int position) {
         final OrderInfo bill = bills.get(position);
 
-        // Price is read from getImageUrl and count from getTag, each followed by its unit word.
-        holder.priceView.setText(bill.getImageUrl() + " تومان ");
-        holder.titleView.setText(bill.getMessage());
-        holder.typeView.setText(bill.getLabel());
-        holder.countView.setText(bill.getTag() + " عدد ");
+        // Price and quantity are each followed by their unit word.
+        holder.priceView.setText(bill.getPrice() + " تومان ");
+        holder.titleView.setText(bill.getItemTitle());
+        holder.typeView.setText(bill.getType());
+        holder.countView.setText(bill.getQuantity() + " عدد ");
 
         // The listener captures the position at bind time; a stale position points at a different
         // bill after changes that skip rebinding.

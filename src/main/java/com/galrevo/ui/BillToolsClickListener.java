@@ -21,8 +21,8 @@ class BillToolsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Passes the adapter's shared list, the bill's getCount value and the bound position; "2"
+		// Passes the adapter's shared list, the bill's row id and the bound position; "2"
 		// is handed to the dialog as given.
-		new DeleteBillDialog(adapter.activity, adapter.context, adapter.bills, bill.getCount(), position, "2").showDeleteDialog();
+		new DeleteBillDialog(adapter.activity, adapter.context, adapter.bills, bill.getId(), position, "2").showDeleteDialog();
 	}
 }

@@ -19,8 +19,7 @@ class CantEnterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the msg_cant_enter_for_while text through Toasty.info, with the arguments 1 and
-        // true.
+        // Shows the msg_cant_enter_for_while text through Toasty.info, long and with its icon.
         Toasty.info(
                 adapter.context,
                 adapter.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(),

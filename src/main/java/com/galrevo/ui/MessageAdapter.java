@@ -18,7 +18,7 @@ import com.galrevo.model.ContactInfo;
 import java.util.List;
 
 /**
- * Message list adapter; read state is looked up in MessageStore by message name on every bind.
+ * Message list adapter; read state is looked up in MessageStore by message id on every bind.
  */
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
 
@@ -59,10 +59,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     public void onBindViewHolder(MessageViewHolder holder, final int position) {
         ContactInfo item = messages.get(position);
 
-        holder.idView.setText(item.getName());
-        holder.titleView.setText(item.getTime());
+        holder.idView.setText(item.getId());
+        holder.titleView.setText(item.getTitle());
         // A message already kept in the store counts as read
-        if (messageStore.hasMessage(item.getName())) {
+        if (messageStore.hasMessage(item.getId())) {
             readState = 1;
         } else {
             readState = 0;

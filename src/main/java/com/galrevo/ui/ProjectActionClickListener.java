@@ -7,7 +7,7 @@ import com.galrevo.utils.ProjectSubmitDialog;
 import com.galrevo.utils.SchedulingDialog;
 
 /**
- * Action button handler; the dialog depends on the region status string.
+ * Action button handler; the dialog depends on the project's status string.
  */
 class ProjectActionClickListener implements View.OnClickListener {
 	final ProjectAdapter2 adapter;
@@ -21,10 +21,10 @@ class ProjectActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Status "0" opens scheduling and "50" opens submit; any other status does nothing. A null
-		// region throws here.
-		if (project.getRegion().equals("0")) {
+		// status throws here.
+		if (project.getStatus().equals("0")) {
 			new SchedulingDialog(adapter.activity, adapter.context, project.getId(), adapter.userId, project).showSchedulingDialog();
-		} else if (project.getRegion().equals("50")) {
+		} else if (project.getStatus().equals("50")) {
 			new ProjectSubmitDialog(adapter.activity, adapter.context, project.getId(), adapter.userId).showSubmitDialog();
 		}
 	}

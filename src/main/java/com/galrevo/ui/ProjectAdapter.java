@@ -32,7 +32,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
     Context context;
     LayoutInflater inflater;
     Activity activity;
-    CacheStore store;
+    CacheStore cacheStore;
 
     ArrayList<IconItem> items;
 
@@ -42,7 +42,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
         projects = data;
         inflater = LayoutInflater.from(context);
         // The CacheStore is created once for each adapter. It is not used in binding.
-        store = new CacheStore(context);
+        cacheStore = new CacheStore(context);
 
         items = icons;
     }
@@ -106,7 +106,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
         // Flag "1" overrides the color: the card is styled as blocked and its click only shows a
         // message.
         if (currentProject.getFlag().equals("1")) {
-            holder.background.setBackground(context.getResources().getDrawable(R.drawable.card_cant_enter_for_while_selector));
+            holder.backgroundLayout.setBackground(context.getResources().getDrawable(R.drawable.card_cant_enter_for_while_selector));
             holder.subSkillText.setTextColor(context.getResources().getColor(R.color.primary_text_225));
             holder.dateText.setTextColor(context.getResources().getColor(R.color.primary_text_225));
             holder.itemView.setOnClickListener(new CantEnterClickListener(this));
@@ -114,15 +114,15 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
             // For unblocked projects, "green" and "red" pick special backgrounds. Any other value
             // gets the default card and secondary text colour.
             if (currentProject.getColor().equals("green")) {
-                holder.background.setBackground(context.getResources().getDrawable(R.drawable.card_suggested_selector));
+                holder.backgroundLayout.setBackground(context.getResources().getDrawable(R.drawable.card_suggested_selector));
                 holder.subSkillText.setTextColor(context.getResources().getColor(R.color.primary_text_225));
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.primary_text_225));
             } else if (currentProject.getColor().equals("red")) {
-                holder.background.setBackground(context.getResources().getDrawable(R.drawable.card_canceled_selector));
+                holder.backgroundLayout.setBackground(context.getResources().getDrawable(R.drawable.card_canceled_selector));
                 holder.subSkillText.setTextColor(context.getResources().getColor(R.color.primary_text_225));
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.primary_text_225));
             } else {
-                holder.background.setBackground(context.getResources().getDrawable(R.drawable.card_default_selector));
+                holder.backgroundLayout.setBackground(context.getResources().getDrawable(R.drawable.card_default_selector));
                 holder.subSkillText.setTextColor(context.getResources().getColor(R.color.secondary_text));
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
@@ -167,7 +167,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
         PersianTextView explanationText;
         PersianTextView mCodeText;
         ImageView skillIcon;
-        LinearLayout background;
+        LinearLayout backgroundLayout;
 
         RelativeLayout genderLayout;
         RelativeLayout explanationLayout;
@@ -184,7 +184,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
             timeText = itemView.findViewById(R.id.txt_time_project_row);
             genderText = itemView.findViewById(R.id.txt_gender);
             skillIcon = itemView.findViewById(R.id.img_skill_icon);
-            background = itemView.findViewById(R.id.ll_bg);
+            backgroundLayout = itemView.findViewById(R.id.ll_bg);
             genderLayout = itemView.findViewById(R.id.rr_gender);
             explanationLayout = itemView.findViewById(R.id.rr_explaination);
         }

@@ -19,8 +19,8 @@ import com.galrevo.utils.ActivityHelper;
 import java.util.List;
 
 /**
- * Adapter for the user's projects; row buttons are shown or hidden by the status in getRegion and
- * by getNotes.
+ * Adapter for the user's projects; row buttons are shown or hidden by getStatus and
+ * by getFactorId.
  */
 public class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.ProjectViewHolder> {
 
@@ -29,8 +29,8 @@ public class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.Projec
     List<ProjectDetail> projects;
     Activity activity;
     String userId;
-    CacheStore projectStore;
-    ActivityHelper session;
+    CacheStore cacheStore;
+    ActivityHelper activityHelper;
 
     public ProjectAdapter2(Context context, Activity activity, List<ProjectDetail> projects, String userId) {
         this.context = context;
@@ -38,8 +38,8 @@ public class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.Projec
         inflater = LayoutInflater.from(context);
         this.userId = userId;
         this.activity = activity;
-        session = new ActivityHelper(context);
-        projectStore = new CacheStore(context);
+        activityHelper = new ActivityHelper(context);
+        cacheStore = new CacheStore(context);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.Projec
     public void onBindViewHolder(ProjectViewHolder holder, final int position) {
         ProjectDetail item = projects.get(position);
         // The status string drives which buttons are shown.
-        String projectStatus = item.getRegion();
+        String projectStatus = item.getStatus();
         // A project with a factor that is not closed waits for final admission
-        if (item.getNotes().equals("0") || item.getRegion().equals("150")) {
+        if (item.getFactorId().equals("0") || item.getStatus().equals("150")) {
 
             // Every branch sets each button it needs, because views are recycled and would
             // otherwise keep an earlier row's visibility.

@@ -136,8 +136,7 @@ public class ProjectAdapter3 extends RecyclerView.Adapter<ProjectAdapter3.Projec
         if (this.requestQueue == null) {
             this.requestQueue = Volley.newRequestQueue(this.context);
         }
-        // The 1 is the method code given to the request base class. The listeners get this
-        // adapter, and the response listener also gets the project.
+        // The listeners get this adapter, and the response listener also gets the project.
         Request<String> projectParamsRequest = new ProjectParamsRequest(this, Request.Method.POST, "https://service-host.example/application2/list/back_flag.php", new ProjectEnterResponseListener(this, selectedProject), new ProjectEnterErrorListener(this), selectedProject);
         projectParamsRequest.setRetryPolicy(new RequestRetryPolicy(this));
         // This passes false to the request before it is queued, together with the retry policy set

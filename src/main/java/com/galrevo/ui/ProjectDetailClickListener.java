@@ -20,17 +20,17 @@ class ProjectDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent callIntent = new Intent(adapter.context, AdminDetailProjectActivity.class);
+        Intent intent = new Intent(adapter.context, AdminDetailProjectActivity.class);
         // These extra keys must match the ones AdminDetailProjectActivity reads. The time, phone
         // and other fields are fetched again there.
-        callIntent.putExtra("pId", project.getId());
-        callIntent.putExtra("address", project.getAddress());
-        callIntent.putExtra("main", project.getMajor());
-        callIntent.putExtra("sub", project.getJobs());
-        callIntent.putExtra("city", project.getCity());
-        callIntent.putExtra("date", project.getDate());
+        intent.putExtra("pId", project.getId());
+        intent.putExtra("address", project.getAddress());
+        intent.putExtra("main", project.getMajor());
+        intent.putExtra("sub", project.getJobs());
+        intent.putExtra("city", project.getCity());
+        intent.putExtra("date", project.getDate());
         // FLAG_ACTIVITY_NEW_TASK is needed because the adapter's context may not be an Activity.
-        callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        adapter.context.startActivity(callIntent);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        adapter.context.startActivity(intent);
     }
 }

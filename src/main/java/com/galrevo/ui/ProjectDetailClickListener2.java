@@ -23,9 +23,9 @@ class ProjectDetailClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context, DetailProjectActivity.class);
 		// The keys "pId" and "factor_id" must match what DetailProjectActivity reads; factor_id
-		// carries getNotes.
+		// carries getFactorId.
 		intent.putExtra("pId", project.getId());
-		intent.putExtra("factor_id", project.getNotes());
+		intent.putExtra("factor_id", project.getFactorId());
 		// Needed because the start goes through a Context that may not be an Activity.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		adapter.context.startActivity(intent);

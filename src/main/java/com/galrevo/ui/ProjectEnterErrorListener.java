@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
  * Request errors are ignored, so a failed check gives the user no feedback.
  */
 class ProjectEnterErrorListener implements Response.ErrorListener {
-	final ProjectAdapter3 projects;
+	final ProjectAdapter3 adapter;
 
-	ProjectEnterErrorListener(ProjectAdapter3 projects) {
-		this.projects = projects;
+	ProjectEnterErrorListener(ProjectAdapter3 adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

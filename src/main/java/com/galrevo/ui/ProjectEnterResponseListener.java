@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * Handles the enter-check response: a JSON array whose first object carries "flag".
  */
 class ProjectEnterResponseListener implements Response.Listener<String> {
-	final ProjectAdapter3 projects;
+	final ProjectAdapter3 adapter;
 	final ProjectDetail project;
 
-	ProjectEnterResponseListener(ProjectAdapter3 projects, ProjectDetail project) {
-		this.projects = projects;
+	ProjectEnterResponseListener(ProjectAdapter3 adapter, ProjectDetail project) {
+		this.adapter = adapter;
 		this.project = project;
 	}
 
@@ -35,26 +35,26 @@ class ProjectEnterResponseListener implements Response.Listener<String> {
 			String flag = object.getString("flag");
 			// Flag "0" means the project may be entered now
 			if (flag.equals("0")) {
-				Intent intent = new Intent(projects.context, TheProjectActivity.class);
+				Intent intent = new Intent(adapter.context, TheProjectActivity.class);
 				intent.putExtra("id", project.getId());
 				intent.putExtra("main", project.getMajor());
 				intent.putExtra("sub", project.getJobs());
 				intent.putExtra("address", project.getAddress());
 				intent.putExtra("city", project.getCity());
 				intent.putExtra("date", project.getDate());
-				intent.putExtra("userId", projects.userId);
+				intent.putExtra("userId", adapter.userId);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				projects.context.startActivity(intent);
-				projects.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
+				adapter.context.startActivity(intent);
+				adapter.activity.overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
 				// The current activity is finished after the start, so back does not return to
 				// this list.
-				projects.activity.finish();
+				adapter.activity.finish();
 			} else {
-				Toasty.info(projects.context, projects.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(), Toast.LENGTH_LONG, true).show();
+				Toasty.info(adapter.context, adapter.context.getResources().getText(R.string.msg_cant_enter_for_while).toString(), Toast.LENGTH_LONG, true).show();
 				// Marks the project blocked locally and refreshes so the row changes without a new
 				// request.
 				project.setFlag("1");
-				projects.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {
 		}

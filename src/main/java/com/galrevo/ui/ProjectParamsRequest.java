@@ -12,12 +12,12 @@ import java.util.Map;
  * Request for the enter check that sends the project id as a form parameter.
  */
 class ProjectParamsRequest extends StringRequest {
-	final ProjectAdapter3 projects;
+	final ProjectAdapter3 adapter;
 	final ProjectDetail project;
 
-	ProjectParamsRequest(ProjectAdapter3 projects, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, ProjectDetail project) {
+	ProjectParamsRequest(ProjectAdapter3 adapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, ProjectDetail project) {
 		super(method, url, listener, errorListener);
-		this.projects = projects;
+		this.adapter = adapter;
 		this.project = project;
 	}
 

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
  * Fixed retry settings for the enter-check request.
  */
 class RequestRetryPolicy implements RetryPolicy {
-	final ProjectAdapter3 projects;
+	final ProjectAdapter3 adapter;
 
-	RequestRetryPolicy(ProjectAdapter3 projects) {
-		this.projects = projects;
+	RequestRetryPolicy(ProjectAdapter3 adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -5,24 +5,24 @@ import android.widget.CompoundButton;
 import com.galrevo.model.IconItem;
 
 /**
- * Keeps the checkbox state on the item itself, as category "1" or "0", so getServices gives back
+ * Keeps the checkbox state on the item itself, as checked "1" or "0", so getServices gives back
  * the user's choices.
  */
 class ServiceCheckListener implements CompoundButton.OnCheckedChangeListener {
     final IconItem item;
-    final ServicesAdapter owner;
+    final ServicesAdapter adapter;
 
-    ServiceCheckListener(ServicesAdapter owner, IconItem iconItem) {
-        this.owner=owner;
+    ServiceCheckListener(ServicesAdapter adapter, IconItem iconItem) {
+        this.adapter=adapter;
         this.item = iconItem;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            this.item.setCategory("1");
+            this.item.setChecked("1");
         } else {
-            this.item.setCategory("0");
+            this.item.setChecked("0");
         }
     }
 }

@@ -17,7 +17,7 @@ import com.galrevo.model.IconItem;
 import java.util.ArrayList;
 
 /**
- * Adapter for the selectable service list. The checked state lives in each IconItem's category
+ * Adapter for the selectable service list. The checked state lives in each IconItem's checked
  * field.
  */
 public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder> {
@@ -40,30 +40,30 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
         }
     }
 
-    public ServicesAdapter(Context context, ArrayList<IconItem> services, Activity a, String userId) {
+    public ServicesAdapter(Context context, ArrayList<IconItem> services, Activity activity, String userId) {
         this.context = context;
         this.services = services;
         this.inflater = LayoutInflater.from(context);
-        this.activity = a;
+        this.activity = activity;
         this.userId = userId;
     }
 
     @Override
     public void onBindViewHolder(ServiceViewHolder holder, int position) {
-        IconItem s = this.services.get(position);
-        holder.idText.setText(s.getCode());
-        holder.checkBox.setText(s.getName());
+        IconItem service = this.services.get(position);
+        holder.idText.setText(service.getCode());
+        holder.checkBox.setText(service.getName());
         // This reads the font file from assets again on every bind; the typeface is not cached.
         Typeface tf = Typeface.createFromAsset(this.context.getResources().getAssets(), "fonts/Vazir-Medium-FD.ttf");
         // The listener is replaced before the check state is set from the item, so the old item on
         // a recycled row is not changed and the row shows this item's own tick.
-        holder.checkBox.setOnCheckedChangeListener(new ServiceCheckListener(this, s));
-        holder.checkBox.setChecked(s.getCategory().equals("1"));
+        holder.checkBox.setOnCheckedChangeListener(new ServiceCheckListener(this, service));
+        holder.checkBox.setChecked(service.getChecked().equals("1"));
         holder.checkBox.setTypeface(tf);
     }
 
     /**
-     * Returns the same list that was passed in, including the category changes the listeners made.
+     * Returns the same list that was passed in, including the checked changes the listeners made.
      */
     public ArrayList<IconItem> getServices() {
         return this.services;

@@ -74,7 +74,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHol
         holder.skillText.setText("" + current.getLink());
         holder.subSkillText.setText(buildSubSkillsText());
 
-        setSkillIcon(current.getLink().toString(), holder.skillIcon);
+        setSkillIcon(current.getLink(), holder.skillIcon);
     }
 
     @Override

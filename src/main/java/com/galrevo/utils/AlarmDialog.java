@@ -163,7 +163,7 @@ public class AlarmDialog {
         intent.putExtra("content", content);
         intent.putExtra("pId", projectId);
         // the project's detail screen opened from the notification reads its factor id too
-        intent.putExtra("factor_id", projectDetail.getNotes());
+        intent.putExtra("factor_id", projectDetail.getFactorId());
 
         // The alarm id is the request code, so different ids give separate pending intents. An id
         // outside int range makes parseInt throw NumberFormatException.

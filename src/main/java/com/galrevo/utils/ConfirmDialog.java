@@ -38,9 +38,6 @@ public class ConfirmDialog {
         messageStore = new MessageStore(context);
     }
 
-    /**
-     * ContactInfo keeps the title in time, the text in sex2, the date in sex and the time in major.
-     */
     public void show() {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         final View mView = layoutInflater.inflate(R.layout.read_message_dialog, null);
@@ -51,10 +48,10 @@ public class ConfirmDialog {
         timeText = mView.findViewById(R.id.txt_read_msg_time);
         closeButton = mView.findViewById(R.id.btn_close);
 
-        titleText.setText(message.getTime());
-        bodyText.setText(message.getSex2());
-        dateText.setText(message.getSex());
-        timeText.setText(message.getMajor());
+        titleText.setText(message.getTitle());
+        bodyText.setText(message.getContent());
+        dateText.setText(message.getSentDate());
+        timeText.setText(message.getSentTime());
 
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();
@@ -65,7 +62,7 @@ public class ConfirmDialog {
         dialog.show();
         dialog.getWindow().setAttributes(wmlp);
 
-        if (!messageStore.hasMessage(message.getName())) {
+        if (!messageStore.hasMessage(message.getId())) {
             messageStore.insertMessage(message);
             EventBus.getDefault().post("read Message");
         }

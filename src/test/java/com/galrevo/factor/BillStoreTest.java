@@ -18,11 +18,11 @@ public class BillStoreTest {
 
     private static OrderInfo line(String projectId, String type, String title, String price, String count) {
         OrderInfo bill = new OrderInfo();
-        bill.setTitle(projectId);
-        bill.setLabel(type);
-        bill.setMessage(title);
-        bill.setImageUrl(price);
-        bill.setTag(count);
+        bill.setProjectId(projectId);
+        bill.setType(type);
+        bill.setItemTitle(title);
+        bill.setPrice(price);
+        bill.setQuantity(count);
         return bill;
     }
 
@@ -36,10 +36,10 @@ public class BillStoreTest {
         ArrayList<OrderInfo> services = store.getBills("12", "1");
         assertEquals(1, services.size());
         OrderInfo back = services.get(0);
-        assertEquals("سیم کشی", back.getMessage());
-        assertEquals("50000", back.getImageUrl());
-        assertEquals("2", back.getTag());
-        assertEquals(id, back.getCount());
+        assertEquals("سیم کشی", back.getItemTitle());
+        assertEquals("50000", back.getPrice());
+        assertEquals("2", back.getQuantity());
+        assertEquals(id, back.getId());
         assertTrue(store.hasBillForProject("13"));
 
         assertEquals(1, store.deleteBill(String.valueOf(id)));
